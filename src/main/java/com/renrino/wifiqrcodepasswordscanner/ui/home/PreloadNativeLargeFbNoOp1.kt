@@ -1,0 +1,10 @@
+package com.renrino.wifiqrcodepasswordscanner.ui.home
+
+/**
+ * Singleton that does nothing when invoked, for places that need some () -> Unit.
+ */
+object PreloadNativeLargeFbNoOp1 : () -> Unit {
+    override fun invoke() {
+        // no op
+    }
+}
