@@ -33,35 +33,35 @@ data class RemoteModel(
     @SerializedName("admob_AppOpen_Ad")
     val admob_AppOpen_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Dashboard_Inter_Ad")
-    val Dashboard_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val dashboard_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Scan_Result_Inter_Ad")
-    val Scan_Result_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val scan_Result_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Scan_History_Inter_Ad")
-    val Scan_History_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val scan_History_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Create_QR_Inter_Ad")
-    val Create_QR_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val create_QR_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Wifi_List_Inter_Ad")
-    val Wifi_List_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val wifi_List_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("callToActionBtnColor")
     val callToActionBtnColor: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("History_List_Native_Ad")
-    val History_List_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val history_List_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Create_QR_Native_Ad")
-    val Create_QR_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val create_QR_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Scan_Result_Native_Ad")
-    val Scan_Result_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val scan_Result_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Setting_Native_Ad")
-    val Setting_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val setting_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Dashboard_Native_Ad")
-    val Dashboard_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val dashboard_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("in_app_screen")
     val in_app_screen: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("In_App_Inter_Ad")
     val In_App_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Splash_Screen_Native_Ad")
-    val Splash_Screen_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val splash_Screen_Native_Ad: RemoteDetailModel = RemoteDetailModel(),
     @SerializedName("Fb_Dashboard_Inter_Ad")
-    val Fb_Dashboard_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
+    val fb_Dashboard_Inter_Ad: RemoteDetailModel = RemoteDetailModel(),
 
 ) {
     // This replaces the data class's generated toString, so a new constructor property appears
@@ -81,20 +81,20 @@ data class RemoteModel(
                 "facebook_Splash_Native_ID : $facebook_Splash_Native_ID" +
                 "facebook_Splash_Inter_ID : $facebook_Splash_Inter_ID" +
                 "fb_native_banner_ID : $fb_native_banner_ID" +
-                "Dashboard_Inter_Ad : $Dashboard_Inter_Ad" +
-                "Scan_Result_Inter_Ad : $Scan_Result_Inter_Ad" +
-                "Scan_History_Inter_Ad : $Scan_History_Inter_Ad" +
-                "Create_QR_Inter_Ad : $Create_QR_Inter_Ad" +
-                "Wifi_List_Inter_Ad : $Wifi_List_Inter_Ad" +
+                "Dashboard_Inter_Ad : $dashboard_Inter_Ad" +
+                "Scan_Result_Inter_Ad : $scan_Result_Inter_Ad" +
+                "Scan_History_Inter_Ad : $scan_History_Inter_Ad" +
+                "Create_QR_Inter_Ad : $create_QR_Inter_Ad" +
+                "Wifi_List_Inter_Ad : $wifi_List_Inter_Ad" +
                 "callToActionBtnColor : $callToActionBtnColor" +
-                "History_List_Native_Ad : $History_List_Native_Ad" +
-                "Create_QR_Native_Ad : $Create_QR_Native_Ad" +
-                "Scan_Result_Native_Ad : $Scan_Result_Native_Ad" +
-                "Setting_Native_Ad : $Setting_Native_Ad" +
-                "Dashboard_Native_Ad : $Dashboard_Native_Ad" +
+                "History_List_Native_Ad : $history_List_Native_Ad" +
+                "Create_QR_Native_Ad : $create_QR_Native_Ad" +
+                "Scan_Result_Native_Ad : $scan_Result_Native_Ad" +
+                "Setting_Native_Ad : $setting_Native_Ad" +
+                "Dashboard_Native_Ad : $dashboard_Native_Ad" +
                 "in_app_screen : $in_app_screen" +
                 "In_App_Inter_Ad : $In_App_Inter_Ad" +
-                "Splash_Screen_Native_Ad : $Splash_Screen_Native_Ad" +
-                "Fb_Dashboard_Inter_Ad : $Fb_Dashboard_Inter_Ad"
+                "Splash_Screen_Native_Ad : $splash_Screen_Native_Ad" +
+                "Fb_Dashboard_Inter_Ad : $fb_Dashboard_Inter_Ad"
     }
 }

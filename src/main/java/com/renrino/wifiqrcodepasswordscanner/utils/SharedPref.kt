@@ -13,6 +13,14 @@ class SharedPref(val context: Context) {
     private val strPref = "pref"
     private val deniedPermissionCount = "deniedPermissionCount"
 
+    var isPurchased: Boolean
+        get() = getIsPurchased()
+        set(value) = setIsPurchased(value)
+
+    var isChecked: Boolean
+        get() = getIsChecked()
+        set(value) = setIsChecked(value)
+
     fun putRemoteString(value: String) {
         val shared = context.getSharedPreferences(strPref, Context.MODE_PRIVATE)
         shared.edit().apply {

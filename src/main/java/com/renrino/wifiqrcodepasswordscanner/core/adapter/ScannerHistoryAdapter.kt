@@ -104,8 +104,8 @@ class ScannerHistoryAdapter(var context: Context, var activity: Activity, var la
         holder.nativeFbLayout.visibility = View.VISIBLE
             // context is cast to Activity here, so the adapter must be given an Activity as
             // context, or this throws.
-            FacebookNativeBannerAdClass.getBannerInstance().loadNativeBannerAd(context as Activity,SplashActivity.config.fb_native_banner_ID.value,holder.nativeFbLayout,{
-                FacebookNativeBannerAdClass.getBannerInstance().showNativeBannerAd(context as Activity,holder.nativeFbLayout,R.layout.facebook_small_native_banner_layout,{
+            FacebookNativeBannerAdClass.bannerInstance.loadNativeBannerAd(context as Activity,SplashActivity.config.fb_native_banner_ID.value,holder.nativeFbLayout,{
+                FacebookNativeBannerAdClass.bannerInstance.showNativeBannerAd(context as Activity,holder.nativeFbLayout,R.layout.facebook_small_native_banner_layout,{
                     hideAdLayout(holder)
                 })
             },{
@@ -244,7 +244,7 @@ class ScannerHistoryAdapter(var context: Context, var activity: Activity, var la
             }
             // This marks the result screen as opened from history rather than from a fresh scan.
             intent.putExtra("history", true)
-            InterstitialAdAdmob.interstitialShowing = true
+            InterstitialAdAdmob.isInterstitialShowing = true
             context.startActivity(intent)
         }
     }

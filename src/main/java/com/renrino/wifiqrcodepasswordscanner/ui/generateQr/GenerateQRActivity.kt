@@ -49,7 +49,7 @@ class GenerateQRActivity : AppCompatActivity() {
         loadingDialogExtension?.show()
         Log.e("interAdmob", "generate on Create")
         loadInterAd()
-        MainActivity.secondTime = true
+        MainActivity.isSecondTime = true
         generateBinding.toolbarGenerate.leftIcon.setImageResource(R.drawable.back_arrow)
         generateBinding.toolbarGenerate.titleToolbar.text = resources.getString(R.string.create_qr)
         generateBinding.toolbarGenerate.rightIcon.setImageResource(R.drawable.tick_icon)
@@ -63,7 +63,7 @@ class GenerateQRActivity : AppCompatActivity() {
      * interstitial will be shown, so other screens can tell an ad is in progress.
      */
     private fun loadInterAd() {
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         // Callbacks that arrive while the activity is paused do nothing here; onResume calls the
         // show methods again to catch up.
         if (isActivityRunning) {
@@ -81,7 +81,7 @@ class GenerateQRActivity : AppCompatActivity() {
                 } else if (SplashActivity.config.create_QR_Inter_Ad.value == "facebook") {
                     loadInterFb()
                 } else {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
             } else {
@@ -95,11 +95,11 @@ class GenerateQRActivity : AppCompatActivity() {
      * ad is shown. The "" state matches no branch, so calling this before loading does nothing.
      */
     private fun showInterAdmob() {
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         if (isActivityRunning) {
             when (isAdmobReady) {
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
 
@@ -116,7 +116,7 @@ class GenerateQRActivity : AppCompatActivity() {
     }
 
     private fun loadInterFb() {
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         if (isActivityRunning) {
             if (isNetworkAvailable(this) && verifyInstallerId(this) && !SharedPref(this).isPurchased) {
                 var interstitialLoadingFb = InterstitialAdFacebook()
@@ -141,7 +141,7 @@ class GenerateQRActivity : AppCompatActivity() {
             // through onResume after the ad closes.
             when (isFbReady) {
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
 

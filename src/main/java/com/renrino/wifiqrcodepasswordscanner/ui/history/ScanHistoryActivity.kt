@@ -68,7 +68,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
         setContentView(historyBinding.root)
         loadInterAd()
 
-        MainActivity.secondTime = true
+        MainActivity.isSecondTime = true
 
         historyBinding.toolbarHistory.leftIcon.setImageResource(R.drawable.back_arrow)
         historyBinding.toolbarHistory.titleToolbar.text =
@@ -84,7 +84,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
     private fun loadInterAd() {
         // Set before loading so other code sees an interstitial flow in progress while the dialog
         // is up.
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         loadingDialoginit(layoutInflater, this)
         loadingDialogExtension?.show()
 
@@ -114,7 +114,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
 
                     else -> {
                         // An unknown network value ends the flow at once.
-                        InterstitialAdAdmob.interstitialShowing = false
+                        InterstitialAdAdmob.isInterstitialShowing = false
                         loadingDialogExtension?.dismiss()
                     }
                 }
@@ -127,7 +127,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
     }
 
     private fun showInterAdmob() {
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         // Only shows while in the foreground. Otherwise onResume retries.
         if (isActivityRunning) {
             when (isAdmobReady) {
@@ -145,7 +145,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
                 }
 
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
             }
@@ -154,7 +154,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
 
 
     private fun loadInterFb() {
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         if (isActivityRunning) {
             // Checked again because this is also reached as the AdMob failure fallback.
             if (isNetworkAvailable(this) && verifyInstallerId(this) && !SharedPref(this).getIsPurchased()) {
@@ -192,7 +192,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
                 }
 
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
             }

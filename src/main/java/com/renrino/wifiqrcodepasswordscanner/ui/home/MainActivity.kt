@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     SplashActivity.config.setting_Native_Ad.value == "facebook" ||
                     SplashActivity.config.scan_Result_Native_Ad.value == "facebook"
                 ) {
-                    FacebookNativeBannerAdClass.getBannerInstance().loadNativeBannerAd(this,
+                    FacebookNativeBannerAdClass.bannerInstance.loadNativeBannerAd(this,
                         SplashActivity.config.fb_native_banner_ID.value,
                         mainBinding.facebookAdNative,
                         {
@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                         SplashActivity.config.setting_Native_Ad.value == "facebook" ||
                         SplashActivity.config.scan_Result_Native_Ad.value == "facebook"
                     ) {
-                        FacebookNativeBannerAdClass.getBannerInstance().loadNativeBannerAd(this,
+                        FacebookNativeBannerAdClass.bannerInstance.loadNativeBannerAd(this,
                             SplashActivity.config.fb_native_banner_ID.value,
                             mainBinding.facebookAdNative,
                             {
@@ -288,12 +288,12 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         val context = this
 
         if (isNetworkAvailable(context) && verifyInstallerId(context) && !SharedPref(context).getIsPurchased()) {
-            FacebookNativeBannerAdClass.getBannerInstance().loadNativeBannerAd(
+            FacebookNativeBannerAdClass.bannerInstance.loadNativeBannerAd(
                 this,
                 SplashActivity.config.fb_native_banner_ID.value,
                 mainBinding.facebookAdNative,
                 {
-                    FacebookNativeBannerAdClass.getBannerInstance().showNativeBannerAd(
+                    FacebookNativeBannerAdClass.bannerInstance.showNativeBannerAd(
                         this,
                         mainBinding.facebookAdNative,
                         R.layout.facebook_small_native_banner_layout,
@@ -404,7 +404,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     }
 
                     else -> {
-                        InterstitialAdAdmob.interstitialShowing = false
+                        InterstitialAdAdmob.isInterstitialShowing = false
                         loadingDialogExtension?.dismiss()
                         if (ContextCompat.checkSelfPermission(
                                 context, Manifest.permission.CAMERA
@@ -418,7 +418,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     }
                 }
             } else {
-                InterstitialAdAdmob.interstitialShowing = false
+                InterstitialAdAdmob.isInterstitialShowing = false
                 loadingDialogExtension!!.dismiss()
                 if (ContextCompat.checkSelfPermission(
                         context, Manifest.permission.CAMERA
@@ -434,7 +434,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
     }
 
     private fun showInterAdmob() {
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         if (isActivityRunning) {
             // isAdmobReady moves from "" to "ready" when the ad loads, then to "alreadyShown" when
             // it closes. "" and "notReady" leave the loading dialog open.
@@ -454,7 +454,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                 }
 
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
 
@@ -491,7 +491,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                 InterstitialAdFacebook().loadInterstitial(
                     this, SplashActivity.config.facebook_Splash_Inter_ID.value,
                     {
-                        InterstitialAdAdmob.interstitialShowing = true
+                        InterstitialAdAdmob.isInterstitialShowing = true
                         isFbReady = "ready"
                         showAdFb()
                     },
@@ -509,7 +509,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     }
                 )
             } else {
-                InterstitialAdAdmob.interstitialShowing = false
+                InterstitialAdAdmob.isInterstitialShowing = false
                 loadingDialogExtension!!.dismiss()
                 if (ContextCompat.checkSelfPermission(
                         context, Manifest.permission.CAMERA
@@ -526,7 +526,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
     private fun showAdFb() {
         Log.e("interfb", "in Inter facebook show Ad Fb")
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         if (isActivityRunning) {
             when (isFbReady) {
                 "ready" -> {
@@ -551,7 +551,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                 }
 
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
 
@@ -568,7 +568,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
      * branch.
      */
     private fun interAdFun() {
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         val showAdmobInter = intent.getStringExtra("showAdmobInter").toString()
 
         // Every branch ends in the camera-permission flow, either at once or after the
@@ -584,7 +584,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
             loadSplashFbInter()
         } else {
             loadingDialogExtension!!.dismiss()
-            InterstitialAdAdmob.interstitialShowing = false
+            InterstitialAdAdmob.isInterstitialShowing = false
             Log.e("cameraIssueBlack", "in Inter ad else/body")
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.CAMERA
@@ -633,7 +633,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     }
 
                     "off" -> {
-                        InterstitialAdAdmob.interstitialShowing = false
+                        InterstitialAdAdmob.isInterstitialShowing = false
                         loadingDialogExtension?.dismiss()
                         if (ContextCompat.checkSelfPermission(
                                 context, Manifest.permission.CAMERA
@@ -647,7 +647,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     }
 
                     else -> {
-                        InterstitialAdAdmob.interstitialShowing = false
+                        InterstitialAdAdmob.isInterstitialShowing = false
                         loadingDialogExtension?.dismiss()
                         if (ContextCompat.checkSelfPermission(
                                 context, Manifest.permission.CAMERA
@@ -661,7 +661,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     }
                 }
             } else {
-                InterstitialAdAdmob.interstitialShowing = false
+                InterstitialAdAdmob.isInterstitialShowing = false
                 loadingDialogExtension!!.dismiss()
                 if (ContextCompat.checkSelfPermission(
                         context, Manifest.permission.CAMERA
@@ -776,7 +776,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                 // extra.
                 val gSON = Gson().toJson(result, com.google.zxing.Result::class.java)
                 val text = "${result?.text ?: null}"
-                InterstitialAdAdmob.interstitialShowing = true
+                InterstitialAdAdmob.isInterstitialShowing = true
                 passDataToResult(format, text, gSON)
             } catch (e: NotFoundException) {
                 Log.d(TAG, "Image does not contain a supported barcode format")
@@ -1142,7 +1142,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         val format = result?.barcodeFormat
         val others = result?.text
         val GSON = Gson().toJson(result, com.google.zxing.Result::class.java)
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         if (isActivityRunning) {
             passDataToResult("$format", "$others", GSON)
         }

@@ -109,18 +109,18 @@ class InAppScreen : AppCompatActivity() {
                     "admob" -> {
                         // Set before the load starts. It is reset to false on the no-ad branch, on
                         // Facebook load failure, and once an ad is already shown.
-                        InterstitialAdAdmob.interstitialShowing = true
+                        InterstitialAdAdmob.isInterstitialShowing = true
                         // If the AdMob load fails, the Facebook interstitial is tried as a
                         // fallback.
                         InterstitialAdAdmob.loadAd(
-                            activity = this,
-                            id = SplashActivity.config.admob_Splash_Inter_ID!!.value,
-                            nextAction = {
+                            context = this,
+                            admobInterId = SplashActivity.config.admob_Splash_Inter_ID!!.value,
+                            loadListener = {
                                 isAdmobReady = "ready"
                                 showInterAdmob()
                                 Log.e("interAdmob", "ad was loaded load listener")
                             },
-                            failed = {
+                            failListener = {
                                 loadInterFb()
                             })
                         break
@@ -134,7 +134,7 @@ class InAppScreen : AppCompatActivity() {
 
                     }
                     else -> {
-                        InterstitialAdAdmob.interstitialShowing = false
+                        InterstitialAdAdmob.isInterstitialShowing = false
                         loadingDialogExtension.dismiss()
                         Log.e("interAdmob", "inter ad not on/fb in inApp screen")
                         break
@@ -152,7 +152,7 @@ class InAppScreen : AppCompatActivity() {
     // shows the loaded admob ad once; "notReady" and unknown states do nothing
     private fun showInterAdmob() {
 
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
         // Shows only between onResume and onPause. A load that finishes while paused keeps
         // "ready", and onResume shows it then.
         if (isActivityRunning) {
@@ -162,14 +162,14 @@ class InAppScreen : AppCompatActivity() {
                     // The callback marks the ad "alreadyShown", so a later onResume only dismisses
                     // the loading dialog instead of showing it again.
                     InterstitialAdAdmob.showInterstitial(
-                        activity = this,
-                        func = {
+                        context = this,
+                        loadListener = {
                             isAdmobReady = "alreadyShown"
                             loadingDialogExtension?.dismiss()
                         })
                 }
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
             }
@@ -184,18 +184,18 @@ class InAppScreen : AppCompatActivity() {
         // fallback.
         if (isNetworkAvailable(this) && verifyInstallerId(this) && !SharedPref(this).isPurchased) {
 
-            InterstitialAdAdmob.interstitialShowing = true
+            InterstitialAdAdmob.isInterstitialShowing = true
             val obj = InterstitialAdFacebook()
             obj.loadInterstitial(
                 activity = this,
-                id = SplashActivity.config?.facebook_Splash_Inter_ID!!.value,
-                nextAction = {
+                adId = SplashActivity.config?.facebook_Splash_Inter_ID!!.value,
+                loadListener = {
                     isFbReady = "ready"
                     showAdFb()
                 },
-                failed = {
+                failListener = {
                     loadingDialogExtension?.dismiss()
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                 })
         }
     }
@@ -212,8 +212,8 @@ class InAppScreen : AppCompatActivity() {
                     val obj2 = InterstitialAdFacebook()
                     obj2.showInterstitialAdFb(
                         activity = this,
-                        id = SplashActivity.config?.facebook_Splash_Inter_ID!!.value,
-                        func = {
+                        adId = SplashActivity.config?.facebook_Splash_Inter_ID!!.value,
+                        loadListener = {
                             isFbReady = "alreadyShown"
                             Log.e("loading extension dismiss", "ad shown")
                             loadingDialogExtension?.dismiss()
@@ -221,7 +221,7 @@ class InAppScreen : AppCompatActivity() {
                         })
                 }
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension.dismiss()
                 }
 

@@ -99,7 +99,7 @@ class ScanResultActivity : AppCompatActivity() {
         wifiManager =
             applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager //initialising wifi manager
         isConnected = wifiManager!!.isWifiEnabled  // initialising the wifi state
-        MainActivity.setSecondTime(true)
+        MainActivity.isSecondTime = true
         scannerHistroyViewModel = ViewModelProvider(this).get(ScanResultViewModel::class.java)
 
 
@@ -122,7 +122,7 @@ class ScanResultActivity : AppCompatActivity() {
      * neither "admob" nor "facebook", and after an ad closes.
      */
     private fun loadInterAd() {
-        InterstitialAdAdmob.setInterstitialShowing(true)
+        InterstitialAdAdmob.isInterstitialShowing = true
 
         loadingDialoginit(layoutInflater, this@ScanResultActivity)
         loadingDialogExtension?.show()
@@ -155,20 +155,20 @@ class ScanResultActivity : AppCompatActivity() {
                     }
 
                     else -> {
-                        InterstitialAdAdmob.setInterstitialShowing(false)
+                        InterstitialAdAdmob.isInterstitialShowing = false
                         loadingDialogExtension?.dismiss()
                     }
                 }
 
             } else {
                 loadingDialogExtension!!.dismiss()
-                InterstitialAdAdmob.setInterstitialShowing(false)
+                InterstitialAdAdmob.isInterstitialShowing = false
             }
         }
     }
 
     private fun showInterAdmob() {
-        InterstitialAdAdmob.setInterstitialShowing(true)
+        InterstitialAdAdmob.isInterstitialShowing = true
 
         if (isActivityRunning) {
             // isAdmobReady moves from "" to "ready" when the ad loads, then to "alreadyShown" when
@@ -186,7 +186,7 @@ class ScanResultActivity : AppCompatActivity() {
                 }
 
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.setInterstitialShowing(false)
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
             }
@@ -194,7 +194,7 @@ class ScanResultActivity : AppCompatActivity() {
     }
 
     private fun loadInterFb() {
-        InterstitialAdAdmob.setInterstitialShowing(true)
+        InterstitialAdAdmob.isInterstitialShowing = true
 
         if (isActivityRunning) {
             if (isNetworkAvailable(this@ScanResultActivity) && verifyInstallerId(this@ScanResultActivity) && !SharedPref(
@@ -242,7 +242,7 @@ class ScanResultActivity : AppCompatActivity() {
                 }
 
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.setInterstitialShowing(false)
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
             }
@@ -430,7 +430,7 @@ class ScanResultActivity : AppCompatActivity() {
         resultBinding.adFrameLayoutResult.visibility = View.GONE
         resultBinding.FbNative.visibility = View.VISIBLE
         if (FacebookPreloadedNativeAd.preloadNativeAd != null) {
-            FacebookPreloadedNativeAd.setPreloadNativeAdLayout(
+            FacebookPreloadedNativeAd.preloadNativeAdLayout = (
                 resultBinding.FbNative)
             FacebookPreloadedNativeAd().inflateAd(
                 this,

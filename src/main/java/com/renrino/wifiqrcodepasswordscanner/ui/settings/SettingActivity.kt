@@ -45,7 +45,7 @@ class SettingActivity : AppCompatActivity(), SettingsCallBack {
         super.onCreate(savedInstanceState)
         settingBinding = ActivitySettingBinding.inflate(layoutInflater)
         setContentView(settingBinding.root)
-        MainActivity.setSecondTime(true)
+        MainActivity.isSecondTime = true
         settingBinding.versionQr.text = "1.0.9"
         settingBinding.backSetting.setOnClickListener {
             onBackPressed()
@@ -137,21 +137,21 @@ class SettingActivity : AppCompatActivity(), SettingsCallBack {
         // Facebook one is shown.
         settingBinding.adFrameLayoutSettingScannerScreen.visibility = View.GONE
         settingBinding.facebookAdNative.visibility = View.VISIBLE
-        FacebookNativeBannerAdClass.getBannerInstance().loadNativeBannerAd(
+        FacebookNativeBannerAdClass.bannerInstance.loadNativeBannerAd(
             this@SettingActivity,
             SplashActivity.config.fb_native_banner_ID.value,
             settingBinding.facebookAdNative,
-            onAdLoaded = {
-                FacebookNativeBannerAdClass.getBannerInstance().showNativeBannerAd(
+            loadListener = {
+                FacebookNativeBannerAdClass.bannerInstance.showNativeBannerAd(
                     this@SettingActivity,
                     settingBinding.facebookAdNative,
                     R.layout.facebook_small_native_banner_layout,
-                    onDismiss = {
+                    failListener = {
                         hideAdLayout()
                     })
 
             },
-            onError = {
+            failListener = {
                 hideAdLayout()
             })
     }

@@ -79,7 +79,7 @@ class WifiListActivity : AppCompatActivity() {
         wifiListBinding = ActivityWifiListBinding.inflate(layoutInflater)
         setContentView(wifiListBinding.root)
 
-        MainActivity.secondTime = true
+        MainActivity.isSecondTime = true
         toolbarInit()
         wifiManagerInit()
         onClickListeners()
@@ -150,7 +150,7 @@ class WifiListActivity : AppCompatActivity() {
     private fun loadInterAd() {
         loadingDialoginit(layoutInflater, this)
         loadingDialogExtension?.show()
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
 
 
         // While paused this does nothing. onResume() calls showInterOnResume() to pick up an ad
@@ -178,20 +178,20 @@ class WifiListActivity : AppCompatActivity() {
                             loadInterFb()
                         }
                         else -> {
-                            InterstitialAdAdmob.interstitialShowing = false
+                            InterstitialAdAdmob.isInterstitialShowing = false
                             loadingDialogExtension?.dismiss()
                             locationPermission()
                             statusCheck()
                         }
                     }
                 } else {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension.dismiss()
                     locationPermission()
                     statusCheck()
                 }
             } else {
-                InterstitialAdAdmob.interstitialShowing = false
+                InterstitialAdAdmob.isInterstitialShowing = false
                 loadingDialogExtension.dismiss()
                 locationPermission()
                 statusCheck()
@@ -201,7 +201,7 @@ class WifiListActivity : AppCompatActivity() {
     }
 
     private fun showInterAdmob() {
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
 
         if (isActivityRunning) {
             // The state is "ready" after a load and "alreadyShown" after the ad closes. Any other
@@ -229,7 +229,7 @@ class WifiListActivity : AppCompatActivity() {
 
                 }
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
             }
@@ -237,7 +237,7 @@ class WifiListActivity : AppCompatActivity() {
     }
 
     private fun loadInterFb() {
-        InterstitialAdAdmob.interstitialShowing = true
+        InterstitialAdAdmob.isInterstitialShowing = true
 
 
         if (isActivityRunning) {
@@ -298,7 +298,7 @@ class WifiListActivity : AppCompatActivity() {
 
                 }
                 "alreadyShown" -> {
-                    InterstitialAdAdmob.interstitialShowing = false
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension?.dismiss()
                 }
             }

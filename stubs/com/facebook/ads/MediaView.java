@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network, which is not served here: ad services are not rebuilt.
+// A plain layout.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class MediaView extends RelativeLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Facebook Audience Network, which is not served here: ad services are not rebuilt.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView,
+            List<View> clickableViews) {
+    }
+}
