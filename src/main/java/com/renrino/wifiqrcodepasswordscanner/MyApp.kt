@@ -5,7 +5,7 @@ import android.app.Application
 /**
  * The application; getInstance gives the context that code without one of its own uses.
  */
-class MyApp : Application() {
+open class MyApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
