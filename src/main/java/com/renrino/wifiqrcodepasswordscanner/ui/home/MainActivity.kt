@@ -682,16 +682,16 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
             singleClick { activity.pickImageFromGallery() }
         }
         mainBinding.toolbar.leftIcon.setOnClickListener {
-            singleClick { }
+            singleClick(OpenSettingsCallback(activity))
         }
         mainBinding.historyIcon.setOnClickListener {
-            singleClick { }
+            singleClick(OpenScanHistoryCallback(activity))
         }
         mainBinding.createIcon.setOnClickListener {
-            singleClick { }
+            singleClick(OpenGenerateQrCallback(activity))
         }
         mainBinding.wifiIcon.setOnClickListener {
-            singleClick { activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+            singleClick(OpenWifiListCallback(activity))
         }
 
         mainBinding.requestConnect.setOnClickListener {
@@ -815,7 +815,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         // The preview is paused while the dialog is open, and any dismissal, whether back, outside
         // tap or No, resumes it and re-attaches this activity as the handler.
         dialog.setOnDismissListener {
-            activity.scannerView?.resumeCameraPreview { activity.scannerView?.setResultHandler(activity) }
+            activity.scannerView?.resumeCameraPreview(activity)
         }
         dialog.show()
 
@@ -833,7 +833,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         }
         btnNo.setOnClickListener {
             dialog.dismiss()
-            activity.scannerView?.resumeCameraPreview { activity.scannerView?.setResultHandler(activity) }
+            activity.scannerView?.resumeCameraPreview(activity)
         }
     }
 
@@ -864,7 +864,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
             // Each call creates a new scanner view, adds it to mainBinding.scannerView and makes
             // it the current view.
-            scannerView = object : ZXingScannerView(activity) {}
+            scannerView = CustomZXingScannerView(activity)
 
             viewCamera?.addView(this.scannerView)
 
@@ -1007,9 +1007,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
     private fun resumeStartScanning() {
         if (isSecondTime && scannerView != null && checkCameraHardware()) {
             mCamera = getCameraInstance()
-            scannerView?.resumeCameraPreview {
-                scannerView?.setResultHandler(this)
-            }
+            scannerView?.resumeCameraPreview(this)
             startScanning()
         }
     }
@@ -1031,9 +1029,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                 if (permissionState == PackageManager.PERMISSION_GRANTED) {
                     mainBinding.cardPermission.visibility = View.GONE
                     mainBinding.cardPermissionSettingGuide.visibility = View.GONE
-                    scannerView?.resumeCameraPreview {
-                        scannerView?.setResultHandler(this)
-                    }
+                    scannerView?.resumeCameraPreview(this)
                 } else {
                     // Uses the same limit of 2 as checkForPermissions; keep the two in step or the
                     // cards shown after an ad will differ from the ones shown on a fresh check.

@@ -823,7 +823,8 @@ class ScanResultActivity : AppCompatActivity() {
 
                 // Date.toString() has the form "EEE MMM dd HH:mm:ss zzz yyyy". After the split,
                 // [2] is the day, [1] the month, [5] the year and [3] the time, giving
-                // "dd-MMM-yyyy / HH:mm:ss". From here on protection holds this timestamp.
+                // "dd-MMM-yyyy / HH:mm:ss". From here on protection holds this timestamp, and enc
+                // the security type.
                 val datetime = currentDate.split(" ")
                 protection = datetime[2] + "-" + datetime[1] + "-" + datetime[5] + " / " +
                         datetime[3]
@@ -837,7 +838,7 @@ class ScanResultActivity : AppCompatActivity() {
                     // result is shown, posted on the main looper. A tap on the connect button
                     // tries again at once.
                     Handler().postDelayed({
-                        connectToWifi(protection, wifiName, password)
+                        connectToWifi(enc, wifiName, password)
 
                     }, 4000)
 
@@ -847,18 +848,18 @@ class ScanResultActivity : AppCompatActivity() {
 
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         if (isConnected) {
-                            connectToWifi(protection, wifiName, password)
+                            connectToWifi(enc, wifiName, password)
                         } else if (!isConnected) {
-                            connectToWifi(protection, wifiName, password)
+                            connectToWifi(enc, wifiName, password)
                         }
                     } else {
-                        connectToWifi(protection, wifiName, password)
+                        connectToWifi(enc, wifiName, password)
                     }
 
                 }
 
                 saveResultToDatabase(others, format)
-                shareButtonMain(wifiName, password, protection, isHidden)
+                shareButtonMain(wifiName, password, enc, isHidden)
             } else if (wifiParse == null) {
                 Log.e ("TestMain", "QR_CODE Simple" )
                 resultBinding.wifiName.visibility = View.GONE
@@ -914,9 +915,9 @@ class ScanResultActivity : AppCompatActivity() {
                 val currentDate: String = Calendar.getInstance().getTime().toString()
 
                 val datetime = currentDate.split(" ")
-                // Uses the same timestamp layout as the split-record branch. The stored record,
-                // the connect calls and the shared QR all receive this value in the protection
-                // slot.
+                // Uses the same timestamp layout as the split-record branch. The date/time row and
+                // the stored record receive this value in the protection slot; the connect calls
+                // and the shared QR get the scanned security type kept in enc.
                 protection = datetime[2] + "-" + datetime[1] + "-" + datetime[5] + " / " +
                         datetime[3]
 
@@ -926,7 +927,7 @@ class ScanResultActivity : AppCompatActivity() {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
                     Handler().postDelayed({
-                        connectToWifi(protection, wifiName, password)
+                        connectToWifi(enc, wifiName, password)
 
                     }, 4000)
 
@@ -936,12 +937,12 @@ class ScanResultActivity : AppCompatActivity() {
 
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         if (isConnected) {
-                            connectToWifi(protection, wifiName, password)
+                            connectToWifi(enc, wifiName, password)
                         } else if (!isConnected) {
-                            connectToWifi(protection, wifiName, password)
+                            connectToWifi(enc, wifiName, password)
                         }
                     } else {
-                        connectToWifi(protection, wifiName, password)
+                        connectToWifi(enc, wifiName, password)
                     }
 
                 }
@@ -963,7 +964,7 @@ class ScanResultActivity : AppCompatActivity() {
                         .show()
 
                 }
-                shareButtonMain(wifiName, password, protection, isHidden)
+                shareButtonMain(wifiName, password, enc, isHidden)
 
             }
         } else {
