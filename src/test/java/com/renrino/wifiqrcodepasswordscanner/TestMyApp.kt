@@ -1,9 +1,11 @@
 package com.renrino.wifiqrcodepasswordscanner
 
 import android.content.pm.PackageManager
+import androidx.core.content.FileProvider
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
+import com.renrino.wifiqrcodepasswordscanner.data.local.database.QrResultDataBase
 
 /**
  * The app under Robolectric, which creates a manifest's content providers only when one is first
@@ -18,6 +20,8 @@ class TestMyApp : MyApp() {
         WorkManagerImpl.setDelegate(null)
         resetStatic(AppInitializer::class.java, "sInstance", null)
         resetStatic(Class.forName("com.renrino.wifiqrcodepasswordscanner.utils.UtilsKt"), "lastClickTime", -1000L)
+        resetStatic(QrResultDataBase::class.java, "instance", null)
+        resetStatic(FileProvider::class.java, "sCache", HashMap<String, Any>())
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
         providers?.forEach { contentResolver.acquireContentProviderClient(it.authority)?.close() }
         super.onCreate()
