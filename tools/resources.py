@@ -31,15 +31,16 @@ def unpack_classes(aar, unpacked, out):
                     z.extract(name, out)
 
 
-def committed_ids():
+def r_ids(path):
+    """The (type, name) -> id pairs of an R.java, the committed one (decimal) or aapt's (hex)."""
     ids, kind = {}, None
-    for line in open(R_JAVA):
+    for line in open(path):
         m = re.search(r'class (\w+) \{', line)
         if m:
             kind = m.group(1)
-        m = re.search(r'int (\w+) = (\d+);', line)
+        m = re.search(r'int (\w+)\s*=\s*(0x[0-9a-f]+|\d+);', line)
         if m and kind != 'R':
-            ids[(kind, m.group(1))] = int(m.group(2))
+            ids[(kind, m.group(1))] = int(m.group(2), 0)
     return ids
 
 
@@ -88,7 +89,7 @@ def main():
     for i, aar in enumerate(a for a in test_aars.split(os.pathsep) if a):
         unpack_classes(aar, os.path.join(work, 'test-aar', str(i)), test_classes)
 
-    ids = committed_ids()
+    ids = r_ids(R_JAVA)
     public_xml(ids, os.path.join(work, 'public'))
     gen, apk = os.path.join(work, 'gen'), os.path.join(work, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST,
@@ -100,14 +101,7 @@ def main():
     subprocess.run(cmd, check=True)
 
     app_r = os.path.join(gen, PACKAGE.replace('.', '/'), 'R.java')
-    made, kind = {}, None
-    for line in open(app_r):
-        m = re.search(r'class (\w+) \{', line)
-        if m:
-            kind = m.group(1)
-        m = re.search(r'int (\w+)\s*=\s*0x([0-9a-f]+);', line)
-        if m:
-            made[(kind, m.group(1))] = int(m.group(2), 16)
+    made = r_ids(app_r)
     wrong = [f'R.{k}.{n}: committed {v}, aapt {made.get((k, n))}' for (k, n), v in ids.items() if made.get((k, n)) != v]
     if wrong:
         sys.exit('aapt gave other resource ids:\n' + '\n'.join(wrong))

@@ -1,14 +1,9 @@
 package com.renrino.wifiqrcodepasswordscanner.ads
 
 import android.app.Activity
-import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -33,25 +28,16 @@ class AdmobOnDemandNativeAd {
             adView: NativeAdView,
             failListener: () -> Unit
         ) {
-            AdLoader.Builder(activity, adId)
-                .forNativeAd { nativeAd ->
-                    nativeAdCompletelyLoaded = nativeAd
-                    booleanNativeLoaded = true
-                    shimmer.visibility = View.GONE
-                    populateNativeAdView(nativeAd, adView, frameLayout, template)
-                    frameLayout.removeAllViews()
-                    frameLayout.addView(adView)
-                }
-                .withAdListener(object : AdListener() {
-                    override fun onAdFailedToLoad(error: LoadAdError) {
-                        Log.e("admobNative", "on demand load failed: ${error.message}")
-                        booleanNativefailed = true
-                        shimmer.visibility = View.GONE
-                        failListener()
-                    }
-                })
-                .build()
-                .loadAd(AdRequest.Builder().build())
+            AdmobPreLoadedNativeAd.requestNativeAd(activity, adId, shimmer, { nativeAd ->
+                nativeAdCompletelyLoaded = nativeAd
+                booleanNativeLoaded = true
+                populateNativeAdView(nativeAd, adView, frameLayout, template)
+                frameLayout.removeAllViews()
+                frameLayout.addView(adView)
+            }, {
+                booleanNativefailed = true
+                failListener()
+            })
         }
 
         fun populateNativeAdView(

@@ -25,6 +25,32 @@ class AdmobPreLoadedNativeAd {
 
     companion object {
         var loadAdComp: NativeAd? = null
+
+        /**
+         * Requests one native ad; the shimmer placeholder goes once the answer is in.
+         */
+        internal fun requestNativeAd(
+            activity: Activity,
+            adId: String,
+            shimmer: ShimmerFrameLayout,
+            loaded: (NativeAd) -> Unit,
+            failed: () -> Unit
+        ) {
+            AdLoader.Builder(activity, adId)
+                .forNativeAd { nativeAd ->
+                    shimmer.visibility = View.GONE
+                    loaded(nativeAd)
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        Log.e("admobNative", "native ad failed: ${error.message}")
+                        shimmer.visibility = View.GONE
+                        failed()
+                    }
+                })
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
     }
 
     fun loadPreloadAd(
@@ -34,23 +60,13 @@ class AdmobPreLoadedNativeAd {
         loadListener: () -> Unit,
         failListener: () -> Unit
     ) {
-        val adId = SplashActivity.config.admob_Native_ID.value
-        AdLoader.Builder(activity, adId)
-            .forNativeAd { nativeAd ->
-                loadAdComp = nativeAd
-                shimmer.visibility = View.GONE
-                loadListener()
-            }
-            .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(error: LoadAdError) {
-                    Log.e("admobNative", "preload failed: ${error.message}")
-                    loadAdComp = null
-                    shimmer.visibility = View.GONE
-                    failListener()
-                }
-            })
-            .build()
-            .loadAd(AdRequest.Builder().build())
+        requestNativeAd(activity, SplashActivity.config.admob_Native_ID.value, shimmer, { nativeAd ->
+            loadAdComp = nativeAd
+            loadListener()
+        }, {
+            loadAdComp = null
+            failListener()
+        })
     }
 
     /**

@@ -46,7 +46,11 @@ public final class ActivityGenerateQrBinding implements ViewBinding {
   @NonNull
   public final Spinner typeSpinner;
 
-  private ActivityGenerateQrBinding(@NonNull ConstraintLayout rootView, @NonNull NativeAdLayout FbNativeLarge, @NonNull FrameLayout adFrameLayoutGenerateScreen, @NonNull CardView adQRGenerateContainer, @NonNull EditText passwordGenerate, @NonNull EditText ssid, @NonNull ToolbarLayoutBinding toolbarGenerate, @NonNull Spinner typeSpinner) {
+  private ActivityGenerateQrBinding(@NonNull ConstraintLayout rootView,
+      @NonNull NativeAdLayout FbNativeLarge, @NonNull FrameLayout adFrameLayoutGenerateScreen,
+      @NonNull CardView adQRGenerateContainer, @NonNull EditText passwordGenerate,
+      @NonNull EditText ssid, @NonNull ToolbarLayoutBinding toolbarGenerate,
+      @NonNull Spinner typeSpinner) {
     this.rootView = rootView;
     this.FbNativeLarge = FbNativeLarge;
     this.adFrameLayoutGenerateScreen = adFrameLayoutGenerateScreen;
@@ -125,7 +129,9 @@ public final class ActivityGenerateQrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGenerateQrBinding((ConstraintLayout) rootView, FbNativeLarge, adFrameLayoutGenerateScreen, adQRGenerateContainer, passwordGenerate, ssid, binding_toolbarGenerate, typeSpinner);
+      return new ActivityGenerateQrBinding((ConstraintLayout) rootView, FbNativeLarge,
+          adFrameLayoutGenerateScreen, adQRGenerateContainer, passwordGenerate, ssid,
+          binding_toolbarGenerate, typeSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

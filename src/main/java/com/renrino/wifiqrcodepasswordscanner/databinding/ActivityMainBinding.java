@@ -68,7 +68,14 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ImageView wifiIcon;
 
-  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull CardView adContainer, @NonNull FrameLayout adFrameLayoutScannerScreen, @NonNull ConstraintLayout cardPermission, @NonNull ConstraintLayout cardPermissionSettingGuide, @NonNull ImageView createIcon, @NonNull NativeAdLayout facebookAdNative, @NonNull ImageView historyIcon, @NonNull ConstraintLayout requestConnect, @NonNull RelativeLayout scannerView, @NonNull ConstraintLayout settingRequestConnect, @NonNull ShimmerFrameLayout shimmerLayoutScannerScreen, @NonNull ToolbarLayoutBinding toolbar, @NonNull ImageView torchIcon, @NonNull ImageView wifiIcon) {
+  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull CardView adContainer,
+      @NonNull FrameLayout adFrameLayoutScannerScreen, @NonNull ConstraintLayout cardPermission,
+      @NonNull ConstraintLayout cardPermissionSettingGuide, @NonNull ImageView createIcon,
+      @NonNull NativeAdLayout facebookAdNative, @NonNull ImageView historyIcon,
+      @NonNull ConstraintLayout requestConnect, @NonNull RelativeLayout scannerView,
+      @NonNull ConstraintLayout settingRequestConnect,
+      @NonNull ShimmerFrameLayout shimmerLayoutScannerScreen, @NonNull ToolbarLayoutBinding toolbar,
+      @NonNull ImageView torchIcon, @NonNull ImageView wifiIcon) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.adFrameLayoutScannerScreen = adFrameLayoutScannerScreen;
@@ -196,7 +203,10 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, adContainer, adFrameLayoutScannerScreen, cardPermission, cardPermissionSettingGuide, createIcon, facebookAdNative, historyIcon, requestConnect, scannerView, settingRequestConnect, shimmerLayoutScannerScreen, binding_toolbar, torchIcon, wifiIcon);
+      return new ActivityMainBinding((ConstraintLayout) rootView, adContainer,
+          adFrameLayoutScannerScreen, cardPermission, cardPermissionSettingGuide, createIcon,
+          facebookAdNative, historyIcon, requestConnect, scannerView, settingRequestConnect,
+          shimmerLayoutScannerScreen, binding_toolbar, torchIcon, wifiIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

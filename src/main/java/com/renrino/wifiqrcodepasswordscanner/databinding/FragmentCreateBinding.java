@@ -31,7 +31,9 @@ public final class FragmentCreateBinding implements ViewBinding {
   @NonNull
   public final TextView statusEmpty;
 
-  private FragmentCreateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView noHistoryIcon, @NonNull RecyclerView recyclerScanHistory, @NonNull TextView statusEmpty) {
+  private FragmentCreateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView noHistoryIcon, @NonNull RecyclerView recyclerScanHistory,
+      @NonNull TextView statusEmpty) {
     this.rootView = rootView;
     this.noHistoryIcon = noHistoryIcon;
     this.recyclerScanHistory = recyclerScanHistory;
@@ -81,7 +83,8 @@ public final class FragmentCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCreateBinding((ConstraintLayout) rootView, noHistoryIcon, recyclerScanHistory, statusEmpty);
+      return new FragmentCreateBinding((ConstraintLayout) rootView, noHistoryIcon,
+          recyclerScanHistory, statusEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

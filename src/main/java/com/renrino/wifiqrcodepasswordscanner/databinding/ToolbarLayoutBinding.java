@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renrino.wifiqrcodepasswordscanner.R;
 
 /**
- * Views of toolbar_layout, the toolbar that the screens include; the root itself is toolbarConstraint.
+ * Views of toolbar_layout, the toolbar that the screens include; its root is toolbarConstraint.
  */
 public final class ToolbarLayoutBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,9 @@ public final class ToolbarLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout toolbarConstraint;
 
-  private ToolbarLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull TextView titleToolbar, @NonNull ConstraintLayout toolbarConstraint) {
+  private ToolbarLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
+      @NonNull ImageView rightIcon, @NonNull TextView titleToolbar,
+      @NonNull ConstraintLayout toolbarConstraint) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
@@ -86,7 +88,8 @@ public final class ToolbarLayoutBinding implements ViewBinding {
 
       ConstraintLayout toolbarConstraint = (ConstraintLayout) rootView;
 
-      return new ToolbarLayoutBinding((ConstraintLayout) rootView, leftIcon, rightIcon, titleToolbar, toolbarConstraint);
+      return new ToolbarLayoutBinding((ConstraintLayout) rootView, leftIcon, rightIcon,
+          titleToolbar, toolbarConstraint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
