@@ -1,6 +1,5 @@
 package com.renrino.wifiqrcodepasswordscanner
 
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText

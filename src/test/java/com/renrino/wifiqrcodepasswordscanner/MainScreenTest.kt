@@ -23,7 +23,6 @@ import com.renrino.wifiqrcodepasswordscanner.ui.settings.SettingActivity
 import com.renrino.wifiqrcodepasswordscanner.ui.wifi.WifiListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,6 +1,5 @@
 package com.renrino.wifiqrcodepasswordscanner
 
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import com.renrino.wifiqrcodepasswordscanner.models.RemoteModel
