@@ -76,6 +76,15 @@ class GenerateAndHistoryTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name_type).text.toString() }
     }
 
+    /** Taps a row and opens the result screen with the intent that the tap sent. */
+    private fun openRow(history: ScanHistoryActivity, row: Int): ScanResultActivity {
+        idle(1000)
+        history.findViewById<RecyclerView>(R.id.recycler_scan_history).getChildAt(row).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ScanResultActivity::class.java.name, opened.component?.className)
+        return Robolectric.buildActivity(ScanResultActivity::class.java, opened).setup().get()
+    }
+
     @Test
     fun historyTabsListTheirRecordsOpenThemAndDelete() {
         val db = DbHelper(QrResultDataBase.getAppDatabase(app))
@@ -88,18 +97,20 @@ class GenerateAndHistoryTest {
         idle(1000)
         history.findViewById<View>(R.id.createButton).performClick()
         assertEquals(listOf("Office"), rows(history))
+        val created = openRow(history, 0)
+        val qr = (created.findViewById<ImageView>(R.id.qr_img).drawable as BitmapDrawable).bitmap
+        assertEquals("WIFI:S:Office;T:WEP;P:secret99;H:false;;", decode(qr))
         idle(1000)
         history.findViewById<View>(R.id.scanButton).performClick()
         assertEquals(listOf("Home", "https://example.com/menu"), rows(history))
         val list = history.findViewById<RecyclerView>(R.id.recycler_scan_history)
 
-        idle(1000)
-        list.getChildAt(0).performClick()
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(ScanResultActivity::class.java.name, opened.component?.className)
-        val result = Robolectric.buildActivity(ScanResultActivity::class.java, opened).setup().get()
-        assertEquals("Home", result.findViewById<TextView>(R.id.wifi_name_field).text.toString())
-        assertEquals("pass1234", result.findViewById<TextView>(R.id.password_field).text.toString())
+        val wifi = openRow(history, 0)
+        assertEquals("Home", wifi.findViewById<TextView>(R.id.wifi_name_field).text.toString())
+        assertEquals("pass1234", wifi.findViewById<TextView>(R.id.password_field).text.toString())
+        val link = openRow(history, 1)
+        assertEquals("https://example.com/menu", link.findViewById<TextView>(R.id.other_codes).text.toString().trim())
+        assertEquals(View.GONE, link.findViewById<View>(R.id.wifi_name_field).visibility)
 
         list.getChildAt(0).findViewById<View>(R.id.menu_icon).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
