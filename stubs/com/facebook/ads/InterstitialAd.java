@@ -8,37 +8,16 @@ public class InterstitialAd extends NoFillAd {
         super(placementId);
     }
 
-    public InterstitialLoadAdConfigBuilder buildLoadAdConfig() {
-        return new InterstitialLoadAdConfigBuilder();
+    public LoadAdConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
-    public void loadAd(InterstitialLoadAdConfig config) {
-        answer(config == null ? null : config.listener);
+    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
+        answer(config);
     }
 
     /** Nothing was loaded, so nothing is shown. */
     public boolean show() {
         return false;
-    }
-
-    public static final class InterstitialLoadAdConfig {
-        final InterstitialAdListener listener;
-
-        InterstitialLoadAdConfig(InterstitialAdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    public static final class InterstitialLoadAdConfigBuilder {
-        private InterstitialAdListener listener;
-
-        public InterstitialLoadAdConfigBuilder withAdListener(InterstitialAdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public InterstitialLoadAdConfig build() {
-            return new InterstitialLoadAdConfig(listener);
-        }
     }
 }

@@ -9,12 +9,12 @@ public abstract class NativeAdBase extends NoFillAd {
         super(placementId);
     }
 
-    public NativeLoadAdConfigBuilder buildLoadAdConfig() {
-        return new NativeLoadAdConfigBuilder();
+    public LoadAdConfig.Builder<NativeAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
-    public void loadAd(NativeLoadAdConfig config) {
-        answer(config.listener);
+    public void loadAd(LoadAdConfig<NativeAdListener> config) {
+        answer(config);
     }
 
     public void unregisterView() {
@@ -42,26 +42,5 @@ public abstract class NativeAdBase extends NoFillAd {
 
     public String getSponsoredTranslation() {
         return null;
-    }
-
-    public static final class NativeLoadAdConfig {
-        final NativeAdListener listener;
-
-        NativeLoadAdConfig(NativeAdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    public static final class NativeLoadAdConfigBuilder {
-        private NativeAdListener listener;
-
-        public NativeLoadAdConfigBuilder withAdListener(NativeAdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public NativeLoadAdConfig build() {
-            return new NativeLoadAdConfig(listener);
-        }
     }
 }

@@ -13,7 +13,8 @@ abstract class NoFillAd implements Ad {
         this.placementId = placementId;
     }
 
-    void answer(AdListener listener) {
+    void answer(LoadAdConfig<?> config) {
+        AdListener listener = config == null ? null : config.listener;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (!destroyed) {
