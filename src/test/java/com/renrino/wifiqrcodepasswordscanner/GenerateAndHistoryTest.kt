@@ -67,6 +67,7 @@ class GenerateAndHistoryTest {
         val qr = (result.findViewById<ImageView>(R.id.qr_img).drawable as BitmapDrawable).bitmap
         val wifi = WifiResultParser().parse(Result(decode(qr), null, null, BarcodeFormat.QR_CODE))!!
         assertEquals(listOf("Home", "p".repeat(40), "WPA"), listOf(wifi.ssid, wifi.password, wifi.networkEncryption))
+        assertEquals(app.getString(R.string.protection), result.findViewById<TextView>(R.id.protection).text.toString())
         assertEquals("Home%${"p".repeat(40)}%WPA%false", dao.getAllScannedResult("create").single().name)
     }
 

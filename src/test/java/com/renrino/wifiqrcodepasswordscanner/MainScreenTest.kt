@@ -10,7 +10,9 @@ import android.hardware.Camera
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -83,6 +85,16 @@ class MainScreenTest {
 
     private fun dialogButton(id: Int): Button = ShadowAlertDialog.getLatestAlertDialog().findViewById(id)
 
+    /** The texts a card shows, in order, once it is laid out; its button must have a size too. */
+    private fun shownTexts(card: View, button: View): List<String> {
+        idle()
+        assertTrue(button.isShown && button.width > 0 && button.height > 0)
+        fun texts(view: View): List<String> = if (view is ViewGroup) {
+            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        } else listOfNotNull((view as? TextView)?.text?.toString())
+        return texts(card)
+    }
+
     @Test
     fun liveScanOpensTheResultScreenWithTheCode() {
         val activity = mainScreen()
@@ -136,6 +148,10 @@ class MainScreenTest {
         }
         dialogButton(R.id.camera_allow).performClick()
         assertEquals(View.VISIBLE, activity.mainBinding.cardPermissionSettingGuide.visibility)
+        assertEquals(
+            listOf(app.getString(R.string.permission_deny_desc), "Open settings"),
+            shownTexts(activity.mainBinding.cardPermissionSettingGuide, activity.mainBinding.settingRequestConnect)
+        )
         idle(1000)
         activity.mainBinding.settingRequestConnect.performClick()
         val settings = shadowOf(app).nextStartedActivity
@@ -144,10 +160,18 @@ class MainScreenTest {
     }
 
     @Test
-    fun cameraDeniedInTheDialogShowsThePermissionCard() {
+    fun cameraDeniedInTheDialogShowsThePermissionCardThatAsksAgain() {
         val activity = mainScreen(cameraAllowed = false)
         dialogButton(R.id.camera_deny).performClick()
         assertEquals(View.VISIBLE, activity.mainBinding.cardPermission.visibility)
+        assertEquals(
+            listOf(app.getString(R.string.camera_required), app.getString(R.string.allow)),
+            shownTexts(activity.mainBinding.cardPermission, activity.mainBinding.requestConnect)
+        )
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
+        idle(1000)
+        activity.mainBinding.requestConnect.performClick()
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
     }
 
     @Test

@@ -66,6 +66,7 @@ class ResultScreenTest {
         val activity = scanned("WIFI:S:Home;T:WPA;P:pass1234;;", BarcodeFormat.QR_CODE)
         assertEquals("Home", activity.text(R.id.wifi_name_field))
         assertEquals("pass1234", activity.text(R.id.password_field))
+        assertEquals(app.getString(R.string.date_time), activity.text(R.id.protection))
         val saved = QrResultDataBase.getAppDatabase(app).qrDao.getAllScannedResult("scan").single()
         assertTrue(saved.name!!.startsWith("Home%pass1234%"))
         assertEquals("QR_CODE", saved.format)
