@@ -10,9 +10,7 @@ import android.hardware.Camera
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -89,10 +87,7 @@ class MainScreenTest {
     private fun shownTexts(card: View, button: View): List<String> {
         idle()
         assertTrue(button.isShown && button.width > 0 && button.height > 0)
-        fun texts(view: View): List<String> = if (view is ViewGroup) {
-            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        } else listOfNotNull((view as? TextView)?.text?.toString())
-        return texts(card)
+        return visibleTexts(card)
     }
 
     @Test
