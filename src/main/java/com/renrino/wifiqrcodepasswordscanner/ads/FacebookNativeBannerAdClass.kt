@@ -47,7 +47,7 @@ class FacebookNativeBannerAdClass {
         }
         // Only one ad is kept. A later call while it exists, even if it is still loading, reports
         // success at once without a new request, so showNativeBannerAd must check isAdLoaded
-        // itself.
+        // itself. A failed ad is dropped, so the next call requests again.
         if (nativeBannerAd == null) {
             Log.e("NativeBannerAd", "Native banner ad is null so if")
             nativeBannerAd = NativeBannerAd(activity, adID)
@@ -60,6 +60,7 @@ class FacebookNativeBannerAdClass {
 
                 override fun onError(ad: Ad, adError: AdError) {
                     Log.e("NativeBannerAd", "Native ad failed to load: ${adError.errorMessage}")
+                    nativeBannerAd = null
                     failListener.invoke()
                 }
 
@@ -149,8 +150,8 @@ class FacebookNativeBannerAdClass {
         val adView = LayoutInflater.from(activity)
             .inflate(fbNativeLayout, nativeAdLayout, false) as ConstraintLayout
         inflateAd(activity,nativeBannerAd!!,nativeAdLayout,adView)
-        // Existing children are not removed, so each successful show adds another ad view to the
-        // layout.
+        // The view of an earlier show is removed, so the layout holds one ad view.
+        nativeAdLayout.removeAllViews()
         nativeAdLayout.addView(adView)
     }
 }

@@ -45,9 +45,9 @@ class FacebookOnDemandNativeAd {
 
             override fun onError(ad: Ad, adError: AdError) {
                 Log.e("FBAudienceNetwork", "Native ad failed to load: " + adError.errorMessage)
-                failListener.invoke()
                 isFbFailed = true
-                if (nativeAd != null && nativeAd == ad) {
+                if (nativeAd == null || nativeAd != ad) {
+                    // Only the failure of the latest request is reported
                     return
                 }
                 failListener.invoke()
@@ -87,7 +87,8 @@ class FacebookOnDemandNativeAd {
         // Inflate the Ad view.
         adView = inflater.inflate(R.layout.facebook_large_native_layout, nativeAdLayout, false) as ConstraintLayout
         // The view was inflated with attachToRoot false, so it gets the container's layout params
-        // but is added only here.
+        // but is added only here, in place of the view of an earlier load.
+        nativeAdLayout.removeAllViews()
         nativeAdLayout.addView(adView)
 
 // Add the AdChoices icon

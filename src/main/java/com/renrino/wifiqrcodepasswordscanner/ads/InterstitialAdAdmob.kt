@@ -91,8 +91,8 @@ class InterstitialAdAdmob {
         ) {
             Log.e("interAdmob", " in inter show function.")
 
-            // With no ad held, only the dialog and background are reset. This path makes no
-            // callback to the caller.
+            // With no ad held, the dialog and background are reset and the caller goes on at once.
+            // Otherwise loadListener runs once the ad closes or fails to show.
             if (interstitialAd != null) {
                 Log.e("interAdmob", " onshow Ad != null")
 
@@ -116,12 +116,12 @@ class InterstitialAdAdmob {
                         Log.d(ContentValues.TAG, "Ad failed to show.")
                         Log.e("interAdmob", "Ad failed to show.")
                         // A failed show is cleared like a dismissal so a reload can happen.
-                        // loadListener is not called here.
                         interstitialAd = null
                         isAdLoaded = false
                         loadingDialogExtension.dismiss()
                         setBackground(false)
                         isInterstitialShowing = false
+                        loadListener()
                     }
 
                     // Impression and shown both set isInterstitialShowing, so the flag is true
@@ -138,7 +138,6 @@ class InterstitialAdAdmob {
                         loadingDialogExtension.dismiss()
                         setBackground(false)
                         isInterstitialShowing = true
-                        loadListener()
                     }
                 }
                 interstitialAd?.show(context)
@@ -146,6 +145,7 @@ class InterstitialAdAdmob {
                 Log.e("interAdmob", "Ad wasn't loaded")
                 loadingDialogExtension.dismiss()
                 setBackground(false)
+                loadListener()
             }
         }
     }

@@ -9,8 +9,8 @@ import com.facebook.ads.InterstitialAdListener
 import com.renrino.wifiqrcodepasswordscanner.utils.loadingDialogExtension
 
 /**
- * fbInterstitialAd is shared through the companion. Each loadInterstitial replaces it, and
- * showInterstitialAdFb acts on whichever instance was loaded last.
+ * fbInterstitialAd is shared through the companion. Each loadInterstitial destroys and replaces
+ * it, and showInterstitialAdFb acts on whichever instance was loaded last.
  */
 class InterstitialAdFacebook {
     companion object {
@@ -33,6 +33,7 @@ class InterstitialAdFacebook {
             return
         } else {
 
+            fbInterstitialAd?.destroy()
             fbInterstitialAd = InterstitialAd(activity, adId)
             Log.e("FbLoadInterCount", "FacebookInterLoadFunction")
 

@@ -66,8 +66,12 @@ class ScannerHistoryAdapter(var context: Context, var activity: Activity, var la
                                 adView,
                                 0
                             )
-                            // A recycled holder may still hold an earlier ad view, so it is
-                            // cleared before the new one is added.
+                            // A recycled holder may still hold an earlier ad view, or show the
+                            // Facebook banner in place of its hidden AdMob containers, so it is
+                            // cleared and the AdMob ones are shown again.
+                            holder.nativeFbLayout.visibility = View.GONE
+                            holder.nativeAdCardView.visibility = View.VISIBLE
+                            holder.nativeAdFramLayout.visibility = View.VISIBLE
                             holder.nativeAdFramLayout.removeAllViews()
                             holder.nativeAdFramLayout.addView(adView)
                         }

@@ -85,6 +85,7 @@ class GenerateQRActivity : AppCompatActivity() {
                     loadingDialogExtension?.dismiss()
                 }
             } else {
+                InterstitialAdAdmob.isInterstitialShowing = false
                 loadingDialogExtension!!.dismiss()
             }
         }
@@ -127,9 +128,11 @@ class GenerateQRActivity : AppCompatActivity() {
                         isFbReady = "ready"
                         showAdFb()
                     }, {
-
+                        InterstitialAdAdmob.isInterstitialShowing = false
+                        loadingDialogExtension?.dismiss()
                     })
             } else {
+                InterstitialAdAdmob.isInterstitialShowing = false
                 loadingDialogExtension!!.dismiss()
             }
         }

@@ -121,6 +121,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
             } else {
                 // Offline, a failed installer check or a purchased app skips ads and just
                 // dismisses the dialog.
+                InterstitialAdAdmob.isInterstitialShowing = false
                 loadingDialogExtension!!.dismiss()
             }
         }
@@ -166,8 +167,13 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
                         showAdFb()
                     },
                     {
+                        InterstitialAdAdmob.isInterstitialShowing = false
+                        loadingDialogExtension?.dismiss()
                     }
                 )
+            } else {
+                InterstitialAdAdmob.isInterstitialShowing = false
+                loadingDialogExtension?.dismiss()
             }
         }
     }

@@ -496,6 +496,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                         showAdFb()
                     },
                     {
+                        InterstitialAdAdmob.isInterstitialShowing = false
                         loadingDialogExtension?.dismiss()
                         if (ContextCompat.checkSelfPermission(
                                 this, Manifest.permission.CAMERA
@@ -623,6 +624,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                                 showAdFb()
                             },
                             {
+                                InterstitialAdAdmob.isInterstitialShowing = false
                                 loadingDialogExtension?.dismiss()
                                 if (!isFbExecuted) {
                                     cameraFunction()

@@ -197,6 +197,9 @@ class InAppScreen : AppCompatActivity() {
                     loadingDialogExtension?.dismiss()
                     InterstitialAdAdmob.isInterstitialShowing = false
                 })
+        } else {
+            loadingDialogExtension.dismiss()
+            InterstitialAdAdmob.isInterstitialShowing = false
         }
     }
 

@@ -210,9 +210,12 @@ class ScanResultActivity : AppCompatActivity() {
                         showAdFb()
                     },
                     {
+                        InterstitialAdAdmob.isInterstitialShowing = false
+                        loadingDialogExtension?.dismiss()
                     }
                 )
             } else {
+                InterstitialAdAdmob.isInterstitialShowing = false
                 loadingDialogExtension!!.dismiss()
             }
         }

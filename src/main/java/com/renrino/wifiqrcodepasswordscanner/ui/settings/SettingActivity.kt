@@ -116,7 +116,10 @@ class SettingActivity : AppCompatActivity(), SettingsCallBack {
                         val ad = AdmobPreLoadedNativeAd()
                         ad.populatePreloadedNativeAd(AdmobPreLoadedNativeAd.loadAdComp!!, nativeAd, 0)
                         // The frame is cleared first so that repeated resumes never stack several
-                        // ad views.
+                        // ad views, and shown again in case an earlier resume hid the ad area.
+                        settingBinding.adSettingContainer.visibility = View.VISIBLE
+                        settingBinding.adFrameLayoutSettingScannerScreen.visibility = View.VISIBLE
+                        settingBinding.facebookAdNative.visibility = View.GONE
                         settingBinding.adFrameLayoutSettingScannerScreen.removeAllViews()
                         settingBinding.adFrameLayoutSettingScannerScreen.addView(nativeAd)
                     }
@@ -134,7 +137,8 @@ class SettingActivity : AppCompatActivity(), SettingsCallBack {
 
     private fun showNativeBannerFb() {
         // Only one ad container is visible at a time, so the Admob frame is hidden before the
-        // Facebook one is shown.
+        // Facebook one is shown. The outer container may have been hidden by an earlier resume.
+        settingBinding.adSettingContainer.visibility = View.VISIBLE
         settingBinding.adFrameLayoutSettingScannerScreen.visibility = View.GONE
         settingBinding.facebookAdNative.visibility = View.VISIBLE
         FacebookNativeBannerAdClass.bannerInstance.loadNativeBannerAd(

@@ -250,7 +250,7 @@ class WifiListActivity : AppCompatActivity() {
                             showAdFb()
                         },
                         {
-
+                            InterstitialAdAdmob.isInterstitialShowing = false
                             loadingDialogExtension.dismiss()
 
 
@@ -262,10 +262,12 @@ class WifiListActivity : AppCompatActivity() {
                             }
                         })
                 } else {
+                    InterstitialAdAdmob.isInterstitialShowing = false
                     loadingDialogExtension.dismiss()
                     statusCheck()
                 }
             } else {
+                InterstitialAdAdmob.isInterstitialShowing = false
                 loadingDialogExtension.dismiss()
                 statusCheck()
             }
