@@ -28,11 +28,12 @@ class WifiListTest {
 
     private fun network(name: String, level: Int) = ScanResult().apply { SSID = name; this.level = level }
 
+    /** The names of the rows that the list shows. */
     private fun listed(activity: WifiListActivity): List<String> {
         val list = activity.findViewById<ListView>(R.id.my_wifi_list)
-        return (0 until list.adapter.count).map {
-            list.adapter.getView(it, null, list)!!.findViewById<TextView>(R.id.txt_wifi_name).text.toString()
-        }
+        return (0 until list.adapter.count).map { list.adapter.getView(it, null, list)!! }
+            .filter { it.visibility == View.VISIBLE }
+            .map { it.findViewById<TextView>(R.id.txt_wifi_name).text.toString() }
     }
 
     @Test
@@ -42,7 +43,7 @@ class WifiListTest {
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         wifi.isWifiEnabled = true
         shadowOf(wifi).setConnectionInfo(WifiInfo.Builder().setSsid("Home".toByteArray()).setRssi(-45).build())
-        shadowOf(wifi).setScanResults(listOf(network("Cafe", -65), network("Library", -80)))
+        shadowOf(wifi).setScanResults(listOf(network("Cafe", -65), network("Home", -45), network("Library", -80)))
         val activity = Robolectric.buildActivity(WifiListActivity::class.java).setup().get()
         idle()
         assertEquals("\"Home\"", activity.findViewById<TextView>(R.id.wifi_name).text.toString())

@@ -50,10 +50,12 @@ class WifiListAdapter(var context: Context,var wifiList: List<ScanResult>) : Bas
             holder = convertView.tag as Holder
         }
 
-        // This is looked up once per row bound, not once per list.
+        // This is looked up once per row bound, not once per list. The connected SSID comes
+        // quoted, so the quotes are dropped before it is compared with the scanned name.
         val connectedWifi = getCurrentSsid(context)
         //check with device connected Wifi
-        if (!wifiList[position].SSID.contains(connectedWifi.toString())) {
+        if (connectedWifi == null || wifiList[position].SSID != connectedWifi.removeSurrounding("\"")) {
+            convertView.visibility = View.VISIBLE
             //checking Wifi SSID
             if ((wifiList[position].SSID == null) || (wifiList[position].SSID!!.length == 0)) {
                 //set wifi signal weak, cant read wifi
@@ -68,6 +70,9 @@ class WifiListAdapter(var context: Context,var wifiList: List<ScanResult>) : Bas
                 )
                 holder.details.text = wifiList[position].SSID
             }
+        } else {
+            // The connected network is shown above the list, so its row is hidden
+            convertView.visibility = View.GONE
         }
         return convertView
     }

@@ -437,8 +437,8 @@ class WifiListActivity : AppCompatActivity() {
     }
 
     /**
-     * Callers reach this only once the location permission is granted. The RSSI is read once here
-     * and used by the refresh listener below as well as the initial icon.
+     * Callers reach this only once the location permission is granted. The RSSI read here sets the
+     * initial icon; the refresh listener below reads it again.
      */
     private fun wifiInit() {
 
@@ -465,7 +465,7 @@ class WifiListActivity : AppCompatActivity() {
                 wifiListBinding.wifiName.text = resources.getString(R.string.unknown)
 
             } else {
-                connectedWifiIcon(level)
+                connectedWifiIcon(currentNetworkStrength())
                 wifiListBinding.wifiName.text = wifiName.toString()
 
             }
@@ -725,8 +725,8 @@ class WifiListActivity : AppCompatActivity() {
 
     /**
      * Returns null when there is no active network, the network is not connected, or the Wi-Fi
-     * SSID is empty. WifiInfo.getSSID() puts double quotes around a UTF-8 name, and the value is
-     * returned unchanged.
+     * SSID is empty or unknown, as it is with no Wi-Fi link. WifiInfo.getSSID() puts double quotes
+     * around a UTF-8 name, and the value is returned unchanged.
      */
     private fun getCurrentSsid(context: Context): String? {
         var ssid: String? = null
@@ -736,7 +736,7 @@ class WifiListActivity : AppCompatActivity() {
         if (networkInfo.isConnected) {
             val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val connectionInfo = wifiManager.connectionInfo
-            if (connectionInfo != null && !TextUtils.isEmpty(connectionInfo.ssid)) {
+            if (connectionInfo != null && !TextUtils.isEmpty(connectionInfo.ssid) && connectionInfo.ssid != WifiManager.UNKNOWN_SSID) {
                 ssid = connectionInfo.ssid
             }
         }
