@@ -3,14 +3,17 @@ package com.renrino.wifiqrcodepasswordscanner
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.hardware.Camera
 import android.net.Uri
+import android.net.wifi.WifiManager
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -40,18 +43,19 @@ import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlatformMediaStoreImages::class])
+@Config(shadows = [PlatformMediaStoreImages::class, OpenCameras::class])
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val wifiCode = "WIFI:S:Home;T:WPA;P:pass1234;;"
+    private val mainIntent = Intent(app, MainActivity::class.java).putExtra("showAdmobInter", "false")
 
     /** The main screen as InAppScreen opens it, on a device with a back camera. */
     private fun mainScreen(cameraAllowed: Boolean = true): MainActivity {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         if (cameraAllowed) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val intent = Intent(app, MainActivity::class.java).putExtra("showAdmobInter", "false")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        OpenCameras.count.set(0)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
         // The scanner opens the camera on its own thread and lays out its preview on the main one.
         repeat(20) { Thread.sleep(20); idle(20) }
         return activity
@@ -81,6 +85,8 @@ class MainScreenTest {
         assertEquals(text, started.getStringExtra("others"))
     }
 
+    private fun View.shows(res: Int) = (this as ImageView).drawable.constantState == ContextCompat.getDrawable(app, res)!!.constantState
+
     private fun dialogButton(id: Int): Button = ShadowAlertDialog.getLatestAlertDialog().findViewById(id)
 
     /** The texts a card shows, in order, once it is laid out; its button must have a size too. */
@@ -94,6 +100,8 @@ class MainScreenTest {
     fun liveScanOpensTheResultScreenWithTheCode() {
         val activity = mainScreen()
         assertTrue(activity.scannerView is CustomZXingScannerView)
+        assertEquals("one scanner view", 1, activity.mainBinding.scannerView.childCount)
+        assertEquals("only the scanner holds the camera", 1, OpenCameras.count.get())
         showToCamera(activity, wifiCode)
         assertOpensResult("QR_CODE", wifiCode)
     }
@@ -119,13 +127,12 @@ class MainScreenTest {
     fun torchSwitchesTheFlashAndItsIcon() {
         val activity = mainScreen()
         val torch = activity.mainBinding.torchIcon
-        fun shows(res: Int) = torch.drawable.constantState == ContextCompat.getDrawable(activity, res)!!.constantState
         torch.performClick()
-        assertTrue(torch.isSelected && shows(R.drawable.flash_icon_on))
+        assertTrue(torch.isSelected && torch.shows(R.drawable.flash_icon_on))
         assertEquals("Flash On", ShadowToast.getTextOfLatestToast())
         torch.performClick()
         assertFalse(torch.isSelected)
-        assertTrue(shows(R.drawable.flash_icon_off))
+        assertTrue(torch.shows(R.drawable.flash_icon_off))
         assertEquals("Flash Off", ShadowToast.getTextOfLatestToast())
     }
 
@@ -172,11 +179,14 @@ class MainScreenTest {
     @Test
     fun galleryPictureWithACodeOpensTheResultAndOneWithoutShowsAToast() {
         val activity = mainScreen()
-        fun pick(bitmap: Bitmap) {
-            // The gallery hands back a content address that the resolver opens as the picture.
-            val picture = Uri.parse("content://media/external/images/media/${bitmap.hashCode()}")
-            val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-            shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        /** The gallery hands back a content address that the resolver opens as the picture. */
+        fun stored(bytes: ByteArray): Uri {
+            val picture = Uri.parse("content://media/external/images/media/${bytes.contentHashCode()}")
+            shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(bytes) }
+            return picture
+        }
+        fun png(bitmap: Bitmap) = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        fun pick(picture: Uri?) {
             idle(1000)
             activity.mainBinding.toolbar.rightIcon.performClick()
             val pickIntent = shadowOf(activity).nextStartedActivityForResult
@@ -184,10 +194,13 @@ class MainScreenTest {
             shadowOf(activity).receiveResult(pickIntent.intent, Activity.RESULT_OK, Intent().setData(picture))
             idle()
         }
-        pick(qrBitmap("https://example.com/menu"))
+        pick(stored(png(qrBitmap("https://example.com/menu"))))
         assertOpensResult("QR_CODE", "https://example.com/menu")
-        pick(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) })
+        pick(stored(png(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) })))
         assertEquals("Please Select Image with QRCode or Barcode", ShadowToast.getTextOfLatestToast())
+        pick(null)
+        pick(stored("not a picture".toByteArray()))
+        assertFalse(activity.isFinishing)
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         assertTrue(started.none { it.component?.className == ScanResultActivity::class.java.name })
     }
@@ -207,5 +220,21 @@ class MainScreenTest {
         val exit = ExitCaught.around { ShadowAlertDialog.getLatestAlertDialog().findViewById<Button>(R.id.exit_yes).performClick() }
         assertEquals(0, exit)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun wifiIconFollowsTheRadioUntilTheScreenIsDestroyed() {
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val screen = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
+        val icon = screen.get().mainBinding.wifiIcon
+        for ((enabled, res) in listOf(false to R.drawable.wifi_off_icon, true to R.drawable.wifi_on_icon)) {
+            wifi.isWifiEnabled = enabled
+            idle(2000)
+            assertTrue(icon.shows(res))
+        }
+        screen.pause().stop().destroy()
+        wifi.isWifiEnabled = false
+        idle(4000)
+        assertTrue("no refresh once destroyed", icon.shows(R.drawable.wifi_on_icon))
     }
 }

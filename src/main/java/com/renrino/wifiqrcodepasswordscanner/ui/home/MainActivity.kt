@@ -54,6 +54,7 @@ import com.renrino.wifiqrcodepasswordscanner.utils.SharedPref
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
+import java.io.IOException
 import kotlin.system.exitProcess
 
 class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
@@ -353,10 +354,8 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         resumeStartScanning()
         checkInternetConnection()
 
-        //camera get instance code
+        // The scanner view opens the camera itself, so the activity holds none of its own.
         if (checkCameraHardware() && !loadingDialogExtension!!.isShowing) {
-            mCamera = getCameraInstance()
-
             scannerView?.setResultHandler(this@MainActivity)
             scannerView?.startCamera()
 
@@ -732,7 +731,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
     /**
      * The first check runs after 2000 ms, so for the first two seconds the icon shows the layout's
      * default image. Handler() binds to the calling thread's looper, which is the main thread
-     * here.
+     * here. The refresh stops once the activity is destroyed.
      */
     private fun wifiIconFun() {
         wifiManager =
@@ -741,6 +740,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         // Refreshes the Wi-Fi icon every two seconds
         handler.postDelayed(object : Runnable {
             override fun run() {
+                if (isDestroyed) return
                 if (wifiManager?.isWifiEnabled == true) {
                     mainBinding.wifiIcon.setImageResource(R.drawable.wifi_on_icon)
                 } else {
@@ -759,8 +759,13 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             val reader = MultiFormatReader()
-            imageUri = data?.data
-            val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
+            // No picture, or one that can't be read, opens nothing.
+            imageUri = data?.data ?: return
+            val bitmap = try {
+                MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
+            } catch (e: IOException) {
+                null
+            } ?: return
             val intArray = IntArray(bitmap.width * bitmap.height)
             bitmap.getPixels(intArray, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
             val source = RGBLuminanceSource(bitmap.width, bitmap.height, intArray)
@@ -772,7 +777,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
             try {
                 // A NotFoundException means no barcode was found; the user gets a toast and no
                 // result screen opens.
-                val result: com.google.zxing.Result? = reader.decode(binaryBitmap)
+                val result: com.google.zxing.Result? = reader.decode(binaryBitmap, hints)
                 val format = "${result?.barcodeFormat}"
                 // The whole Result is serialized with Gson and passed on as the "wifiParsedResult"
                 // extra.
@@ -860,14 +865,14 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
     private fun startScanning() {
         if (checkCameraHardware()) {
-            mCamera = getCameraInstance()
             viewCamera = mainBinding.scannerView
             val activity = this
 
-            // Each call creates a new scanner view, adds it to mainBinding.scannerView and makes
-            // it the current view.
+            // Each call creates a new scanner view, puts it in mainBinding.scannerView in place of
+            // the earlier one and makes it the current view.
             scannerView = CustomZXingScannerView(activity)
 
+            viewCamera?.removeAllViews()
             viewCamera?.addView(this.scannerView)
 
             scannerView?.setResultHandler(this)
@@ -1008,7 +1013,6 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
     private fun resumeStartScanning() {
         if (isSecondTime && scannerView != null && checkCameraHardware()) {
-            mCamera = getCameraInstance()
             scannerView?.resumeCameraPreview(this)
             startScanning()
         }
