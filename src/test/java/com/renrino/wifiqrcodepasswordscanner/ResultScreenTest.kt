@@ -68,7 +68,7 @@ class ResultScreenTest {
         assertEquals("pass1234", activity.text(R.id.password_field))
         assertEquals(app.getString(R.string.date_time), activity.text(R.id.protection))
         val saved = QrResultDataBase.getAppDatabase(app).qrDao.getAllScannedResult("scan").single()
-        assertTrue(saved.name!!.startsWith("Home%pass1234%"))
+        assertEquals("Home%pass1234%WPA%false", saved.name)
         assertEquals("QR_CODE", saved.format)
 
         activity.findViewById<View>(R.id.result_is_connected).performClick()
@@ -104,6 +104,15 @@ class ResultScreenTest {
         idle(1000)
         activity.findViewById<View>(R.id.rescan_link).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun textWithPercentSignsIsNoNetworkAndABareDomainOpensOverHttp() {
+        val activity = scanned("example.com/a%20b%20c", BarcodeFormat.QR_CODE)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.result_is_connected).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.wifi_name_field).visibility)
+        activity.findViewById<View>(R.id.other_codes).performClick()
+        assertEquals("http://example.com/a%20b%20c", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

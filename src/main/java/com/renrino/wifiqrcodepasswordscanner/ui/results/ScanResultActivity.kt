@@ -543,7 +543,7 @@ class ScanResultActivity : AppCompatActivity() {
         // Standard Wi-Fi QR payload: S is the network name, T the security type, P the password
         // and H whether the SSID is hidden. For example, "Home", "WPA", "pass1" and "false" give
         // "WIFI:S:Home;T:WPA;P:pass1;H:false;;".
-        val qrText = "WIFI:S:$ssid;T:$enc;P:$pass;H:$hidden;;"
+        val qrText = "WIFI:S:${escapeWifi(ssid)};T:$enc;P:${escapeWifi(pass)};H:$hidden;;"
         val codeWriter: QRCodeWriter = QRCodeWriter()
         try {
             // QRCodeWriter scales and pads the code to the requested 512 by 512, so the bitmap has
@@ -606,8 +606,7 @@ class ScanResultActivity : AppCompatActivity() {
     fun shareImage(mbitmap: Bitmap) {
         try {
             // The image is always written to cacheDir/images/image.png, replacing the previous
-            // share. If writing fails, the file left from an earlier share, if any, is offered
-            // instead.
+            // share. If writing fails, nothing is shared.
             val file = File(cacheDir, "images")
             file.mkdirs()
             val fOut = FileOutputStream(file.toString() + "/image.png")
@@ -615,6 +614,7 @@ class ScanResultActivity : AppCompatActivity() {
             fOut.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         val file = File(cacheDir, "images")
         val filename = "image.png"
@@ -672,7 +672,7 @@ class ScanResultActivity : AppCompatActivity() {
 
             val qr = "$ssid%$pass%$enc%$hidden"
             if (type == "create") {
-                val qrText = "WIFI:S:$ssid;T:$enc;P:$pass;H:$hidden;;"
+                val qrText = "WIFI:S:${escapeWifi(ssid)};T:$enc;P:${escapeWifi(pass)};H:$hidden;;"
                 val codeWriter: QRCodeWriter = QRCodeWriter()
 
                 try {
@@ -769,7 +769,7 @@ class ScanResultActivity : AppCompatActivity() {
     private fun shareButtonBarcode(others: String) {
 
         resultBinding.toolbarResult.rightIcon.setOnClickListener {
-            singleClick { shareCredentials() }
+            singleClick { shareImage(createBarcodeBitmap(others, 180, 120)) }
         }
 
     }
@@ -789,7 +789,8 @@ class ScanResultActivity : AppCompatActivity() {
         val others = intent.getStringExtra("others").toString()
         // Wi-Fi records are stored as "name%password%protection%hidden". A 3-part value such as
         // "Home%pass1%WPA" has no hidden flag and shows " ", while 4 parts carry the flag. Any
-        // other count, including one raised by a % inside a field, falls through to the
+        // other count, including one raised by a % inside a field, and text whose third part is
+        // not the security type WPA or WEP, such as a percent-encoded link, falls through to the
         // parsed-result checks below.
         val spiltOthers = others.split("%")
         val gson = Gson()
@@ -803,7 +804,7 @@ class ScanResultActivity : AppCompatActivity() {
         if (format == "QR_CODE") {
 
             Log.e ("TestMain", "QR_CODE: " )
-            if (spiltOthers.size > 2 && spiltOthers.size <= 4) {
+            if (spiltOthers.size > 2 && spiltOthers.size <= 4 && spiltOthers[2] in listOf("WPA", "WEP")) {
                 var wifiName = spiltOthers[0]
                 var password = spiltOthers[1]
                 var protection = spiltOthers[2]
@@ -918,9 +919,9 @@ class ScanResultActivity : AppCompatActivity() {
                 val currentDate: String = Calendar.getInstance().getTime().toString()
 
                 val datetime = currentDate.split(" ")
-                // Uses the same timestamp layout as the split-record branch. The date/time row and
-                // the stored record receive this value in the protection slot; the connect calls
-                // and the shared QR get the scanned security type kept in enc.
+                // Uses the same timestamp layout as the split-record branch. The date/time row shows
+                // this value; the stored record, the connect calls and the shared QR get the
+                // scanned security type kept in enc.
                 protection = datetime[2] + "-" + datetime[1] + "-" + datetime[5] + " / " +
                         datetime[3]
 
@@ -952,7 +953,7 @@ class ScanResultActivity : AppCompatActivity() {
 
                 if (format != null) {
                     val wifiQr = QrResultEntity(
-                        null, wifiName + "%" + password + "%" + protection + "%" + isHidden,
+                        null, wifiName + "%" + password + "%" + enc + "%" + isHidden,
                         format, Calendar.getInstance().time.toString(), "scan"
                     )
                     scannerHistroyViewModel?.saveRecord(wifiQr)
@@ -1021,11 +1022,17 @@ class ScanResultActivity : AppCompatActivity() {
         resultBinding.toolbarResult.rightIcon.setOnClickListener {
             singleClick {
                 // Share the network details as a WiFi QR code image
-                shareImage(createQR("WIFI:S:$wifiName;T:$protection;P:$password;H:$isHidden;;"))
+                shareImage(createQR("WIFI:S:${escapeWifi(wifiName)};T:$protection;P:${escapeWifi(password)};H:$isHidden;;"))
             }
         }
 
     }
+
+    /**
+     * Puts a backslash before each character that the Wi-Fi QR payload gives a meaning: \ ; , : and
+     * ", so a name or password that holds one reads back as typed.
+     */
+    private fun escapeWifi(text: String): String = text.replace(Regex("""([\\;,:"])"""), """\\$1""")
 
     fun checkFormat(otherFormats: String) {
         // Text that matches WEB_URL or starts with "http" (which also covers "https") is shown
@@ -1042,8 +1049,11 @@ class ScanResultActivity : AppCompatActivity() {
             resultBinding.otherCodes.text = HtmlCompat
                 .fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
             resultBinding.otherCodes.setOnClickListener {
+                // A bare domain such as "example.com" has no scheme, which no app opens, so it is
+                // opened as an http link.
+                val link = if (otherFormats.contains("://")) otherFormats else "http://$otherFormats"
                 val intent =
-                    Intent(Intent.ACTION_VIEW, Uri.parse(otherFormats))
+                    Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 startActivity(intent)
             }
         }
@@ -1134,17 +1144,17 @@ class ScanResultActivity : AppCompatActivity() {
         if (enc != null && enc.equals("wep", ignoreCase = true)) {
             if (ssid != null && pass != null) {
 
-                connectToNetworkWEP(ssid, pass)
+                val connected = connectToNetworkWEP(ssid, pass)
                 Log.e (
-                    "wifi", "onCreate: " + connectToNetworkWEP(ssid, pass))
+                    "wifi", "onCreate: " + connected)
 
             }
         } else {
             if (ssid != null && pass != null) {
 
-                connectToNetworkWPA(ssid, pass)
+                val connected = connectToNetworkWPA(ssid, pass)
                 Log.e (
-                    "wifi", "onCreate: " + connectToNetworkWPA(ssid, pass))
+                    "wifi", "onCreate: " + connected)
 
             }
         }
@@ -1371,14 +1381,15 @@ class ScanResultActivity : AppCompatActivity() {
 
 
     /**
-     * Draws data as a CODE_128 barcode that is height pixels tall. Throws WriterException when the
-     * writer rejects the content.
+     * Draws data as a CODE_128 barcode that is height pixels tall. CODE_128 holds only ASCII, so
+     * text with other characters is drawn percent-escaped. Throws WriterException when the writer
+     * rejects the content.
      */
     @Throws(WriterException::class)
     fun createBarcodeBitmap(data: String, width: Int, height: Int): Bitmap {
         val writer = MultiFormatWriter()
         val c: com.google.zxing.common.BitMatrix =
-            writer.encode(Uri.encode(data), BarcodeFormat.CODE_128, width, height)
+            writer.encode(if (data.all { it.code < 128 }) data else Uri.encode(data), BarcodeFormat.CODE_128, width, height)
         val barcodeWidth: Int = c.width
         val image = Bitmap.createBitmap(barcodeWidth, height, Bitmap.Config.ARGB_8888)
         for (i in 0 until barcodeWidth) {
