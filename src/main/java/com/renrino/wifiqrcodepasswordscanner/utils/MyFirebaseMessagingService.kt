@@ -215,11 +215,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val bos = ByteArrayOutputStream()
             val buf = ByteArray(1024)
             var curSize = 0
-            while (bis.read(buf).also({ curSize = it }) != -1) {
-                bos.write(buf, 0, curSize)
+            try {
+                while (bis.read(buf).also({ curSize = it }) != -1) {
+                    bos.write(buf, 0, curSize)
+                }
+            } finally {
+                bis.close()
             }
             bos.close()
-            bis.close()
             val bMapArray: ByteArray = bos.toByteArray()
             val bmp = BitmapFactory.decodeByteArray(bMapArray, 0, bMapArray.size)
             return bmp;
