@@ -1,9 +1,11 @@
 package com.renrino.wifiqrcodepasswordscanner
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +26,7 @@ import com.renrino.wifiqrcodepasswordscanner.ui.generateQr.GenerateQRActivity
 import com.renrino.wifiqrcodepasswordscanner.ui.history.ScanHistoryActivity
 import com.renrino.wifiqrcodepasswordscanner.ui.home.MainActivity
 import com.renrino.wifiqrcodepasswordscanner.ui.home.SplashActivity
+import com.renrino.wifiqrcodepasswordscanner.ui.inAppScreen.InAppScreen
 import com.renrino.wifiqrcodepasswordscanner.ui.results.ScanResultActivity
 import com.renrino.wifiqrcodepasswordscanner.ui.settings.SettingActivity
 import com.renrino.wifiqrcodepasswordscanner.utils.RemoteDetailModel
@@ -221,5 +224,22 @@ class AdsTest {
         assertCleared("create, paid") { Robolectric.buildActivity(GenerateQRActivity::class.java).setup() }
         assertCleared("history, paid") { Robolectric.buildActivity(ScanHistoryActivity::class.java).setup() }
         SharedPref(app).isPurchased = false
+
+        // The network drops while AdMob answers, so the Facebook fallback finds none.
+        SplashActivity.config = RemoteModel(
+            in_app_screen = RemoteDetailModel("1"), In_App_Inter_Ad = RemoteDetailModel("admob"),
+            admob_Splash_Inter_ID = RemoteDetailModel("inter")
+        )
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(activity: Activity, state: Bundle?) = online(false)
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        assertCleared("in-app, offline fallback") { Robolectric.buildActivity(InAppScreen::class.java).setup() }
     }
 }
