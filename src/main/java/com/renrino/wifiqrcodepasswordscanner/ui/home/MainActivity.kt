@@ -76,7 +76,6 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
     var scannerView: ZXingScannerView? = null
     private var viewCamera: RelativeLayout? = null
     var myToast: Toast? = null
-    private var mCamera: android.hardware.Camera? = null
     private var imageUri: Uri? = null
 
     /**
@@ -851,18 +850,6 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         return packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)
     }
 
-    /**
-     * Camera.open() throws when the camera is in use; that case returns null instead of crashing.
-     */
-    private fun getCameraInstance(): android.hardware.Camera? {
-        return try {
-            android.hardware.Camera.open()
-        } catch (e: Exception) {
-            Log.e("cameraProblem", "Camera is not available or in use by another application")
-            null
-        }
-    }
-
     private fun startScanning() {
         if (checkCameraHardware()) {
             viewCamera = mainBinding.scannerView
@@ -1097,18 +1084,6 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
     }
 
     /**
-     * The preview is stopped before release, and the field is cleared so a second call does
-     * nothing.
-     */
-    private fun releaseCamera() {
-        mCamera?.let {
-            it.stopPreview()
-            it.release()
-            mCamera = null
-        }
-    }
-
-    /**
      * isActivityRunning is cleared first so ad callbacks that arrive while paused do nothing. The
      * flash is switched off while the scanner view still exists, because setFlash needs a live
      * view.
@@ -1125,7 +1100,6 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         // attaches a fresh one.
         scannerView?.let {
             it.stopCamera()
-            releaseCamera()
             scannerView = null
         }
 

@@ -591,18 +591,6 @@ class ScanResultActivity : AppCompatActivity() {
 
     }
 
-    private fun shareCredentials() {
-        Log.e("shareClick", "shareButtonQR: 1631")
-        val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        shareIntent.putExtra(
-            Intent.EXTRA_TEXT,
-            "This code is generated from WiFi QR Scanner application"
-                    + "\n\n" + "\"https://play.google.com/store/apps/details?id=com.example.qrscanner\""
-        )
-        startActivity(Intent.createChooser(shareIntent, "Share details using"))
-    }
-
     fun shareImage(mbitmap: Bitmap) {
         try {
             // The image is always written to cacheDir/images/image.png, replacing the previous
