@@ -1,12 +1,10 @@
 package com.renrino.wifiqrcodepasswordscanner.ui.results
 
-import kotlin.jvm.internal.Lambda
-
 /**
  * Takes no arguments and closes the result screen when invoked.
  */
-internal class FinishActivityCallback1(private val activity: ScanResultActivity) : Lambda<Unit>(0), Function0<Unit> {
-    override fun invoke(): Unit {
+internal class FinishActivityCallback1(private val activity: ScanResultActivity) : () -> Unit {
+    override fun invoke() {
         activity.finish()
     }
 }

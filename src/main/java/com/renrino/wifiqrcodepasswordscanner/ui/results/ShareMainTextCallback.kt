@@ -2,8 +2,6 @@ package com.renrino.wifiqrcodepasswordscanner.ui.results
 
 import android.content.Intent
 
-import kotlin.jvm.internal.Lambda
-
 /**
  * Shares the network details as plain text, including the password unmasked.
  */
@@ -13,7 +11,7 @@ internal class ShareMainTextCallback(
     private val protection: String,
     private val hidden: String,
     private val activity: ScanResultActivity
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
 
         val share = Intent(Intent.ACTION_SEND)

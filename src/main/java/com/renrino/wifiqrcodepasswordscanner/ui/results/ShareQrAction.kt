@@ -1,11 +1,8 @@
 package com.renrino.wifiqrcodepasswordscanner.ui.results
 
-import kotlin.jvm.internal.Lambda
-
-internal class ShareQrAction(private val activity: ScanResultActivity) : Lambda<Unit>(0), Function0<Unit> {
-    override fun invoke(): Unit {
+internal class ShareQrAction(private val activity: ScanResultActivity) : () -> Unit {
+    override fun invoke() {
         // Reads bmp when invoked, so it shares the latest bitmap or throws if null.
-        val bitmap = activity.bmp!!
-        activity.shareImage(bitmap)
+        activity.shareImage(activity.bmp!!)
     }
 }
