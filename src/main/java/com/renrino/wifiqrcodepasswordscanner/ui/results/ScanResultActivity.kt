@@ -65,7 +65,7 @@ import java.util.Calendar
 
 class ScanResultActivity : AppCompatActivity() {
     private val READ_STORAGE_PERMISSION_REQUEST_CODE = 41
-    private var scannerHistroyViewModel: ScanResultViewModel? = null
+    private var scanResultViewModel: ScanResultViewModel? = null
     lateinit var wifiInfo: WifiInfo
     var bmp: Bitmap? = null
     var wifiManager: WifiManager? = null
@@ -100,7 +100,7 @@ class ScanResultActivity : AppCompatActivity() {
             applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager //initialising wifi manager
         isConnected = wifiManager!!.isWifiEnabled  // initialising the wifi state
         MainActivity.isSecondTime = true
-        scannerHistroyViewModel = ViewModelProvider(this).get(ScanResultViewModel::class.java)
+        scanResultViewModel = ViewModelProvider(this).get(ScanResultViewModel::class.java)
 
 
         resultBinding.toolbarResult.leftIcon.setImageResource(R.drawable.back_arrow)
@@ -125,7 +125,7 @@ class ScanResultActivity : AppCompatActivity() {
         InterstitialAdAdmob.isInterstitialShowing = true
 
         loadingDialoginit(layoutInflater, this@ScanResultActivity)
-        loadingDialogExtension?.show()
+        loadingDialogExtension.show()
         if (isActivityRunning) {
 
 
@@ -156,12 +156,12 @@ class ScanResultActivity : AppCompatActivity() {
 
                     else -> {
                         InterstitialAdAdmob.isInterstitialShowing = false
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
                     }
                 }
 
             } else {
-                loadingDialogExtension!!.dismiss()
+                loadingDialogExtension.dismiss()
                 InterstitialAdAdmob.isInterstitialShowing = false
             }
         }
@@ -178,7 +178,7 @@ class ScanResultActivity : AppCompatActivity() {
                 "ready" -> {
                     InterstitialAdAdmob.showInterstitial(this@ScanResultActivity) {
                         isAdmobReady = "alreadyShown"
-                        loadingDialogExtension!!.dismiss()
+                        loadingDialogExtension.dismiss()
                     }
                 }
 
@@ -187,7 +187,7 @@ class ScanResultActivity : AppCompatActivity() {
 
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
             }
         }
@@ -211,12 +211,12 @@ class ScanResultActivity : AppCompatActivity() {
                     },
                     {
                         InterstitialAdAdmob.isInterstitialShowing = false
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
                     }
                 )
             } else {
                 InterstitialAdAdmob.isInterstitialShowing = false
-                loadingDialogExtension!!.dismiss()
+                loadingDialogExtension.dismiss()
             }
         }
     }
@@ -234,7 +234,7 @@ class ScanResultActivity : AppCompatActivity() {
                         {
                             isFbReady = "alreadyShown"
                             Log.e("loading extension dismiss", "ad shown")
-                            loadingDialogExtension!!.dismiss()
+                            loadingDialogExtension.dismiss()
                         }
                     )
 
@@ -246,7 +246,7 @@ class ScanResultActivity : AppCompatActivity() {
 
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
             }
         }
@@ -496,7 +496,7 @@ class ScanResultActivity : AppCompatActivity() {
         if (alertDialog.window != null) {
             // A transparent window background lets the custom layout's own shape show without the
             // default dialog frame.
-            alertDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
         alertDialog.setCancelable(false)
@@ -504,15 +504,15 @@ class ScanResultActivity : AppCompatActivity() {
 
         // The camera_allow button opens the Wi-Fi settings, while camera_deny only closes the
         // dialog. The dialog cannot be dismissed with back or an outside tap.
-        val cancel = alertDialog.findViewById<Button>(R.id.camera_allow)
-        val allow = alertDialog.findViewById<Button>(R.id.camera_deny)
+        val allow = alertDialog.findViewById<Button>(R.id.camera_allow)
+        val deny = alertDialog.findViewById<Button>(R.id.camera_deny)
 
-        cancel!!.setOnClickListener {
+        allow!!.setOnClickListener {
             alertDialog.dismiss()
             openWifiSetting()
 
         }
-        allow!!.setOnClickListener {
+        deny!!.setOnClickListener {
             alertDialog.dismiss()
         }
 
@@ -573,7 +573,7 @@ class ScanResultActivity : AppCompatActivity() {
                     null, ssid + "%" + pass + "%" + enc + "%" + hidden,
                     "QR_CODE", Calendar.getInstance().time.toString(), "create"
                 )
-                scannerHistroyViewModel?.saveRecord(wifiQr)
+                scanResultViewModel?.saveRecord(wifiQr)
 
             } else {
 
@@ -780,7 +780,7 @@ class ScanResultActivity : AppCompatActivity() {
         // other count, including one raised by a % inside a field, and text whose third part is
         // not the security type WPA or WEP, such as a percent-encoded link, falls through to the
         // parsed-result checks below.
-        val spiltOthers = others.split("%")
+        val splitOthers = others.split("%")
         val gson = Gson()
         // The scan result arrives as a Gson-serialised ZXing Result and is rebuilt here so
         // WifiResultParser can read it. The parser returns null for text that does not begin with
@@ -792,14 +792,14 @@ class ScanResultActivity : AppCompatActivity() {
         if (format == "QR_CODE") {
 
             Log.e ("TestMain", "QR_CODE: " )
-            if (spiltOthers.size > 2 && spiltOthers.size <= 4 && spiltOthers[2] in listOf("WPA", "WEP")) {
-                var wifiName = spiltOthers[0]
-                var password = spiltOthers[1]
-                var protection = spiltOthers[2]
-                val isHidden = if (spiltOthers.size == 3) {
+            if (splitOthers.size > 2 && splitOthers.size <= 4 && splitOthers[2] in listOf("WPA", "WEP")) {
+                var wifiName = splitOthers[0]
+                var password = splitOthers[1]
+                var protection = splitOthers[2]
+                val isHidden = if (splitOthers.size == 3) {
                     " "
                 } else {
-                    spiltOthers[3]
+                    splitOthers[3]
                 }
                 var enc = protection
 
@@ -944,7 +944,7 @@ class ScanResultActivity : AppCompatActivity() {
                         null, wifiName + "%" + password + "%" + enc + "%" + isHidden,
                         format, Calendar.getInstance().time.toString(), "scan"
                     )
-                    scannerHistroyViewModel?.saveRecord(wifiQr)
+                    scanResultViewModel?.saveRecord(wifiQr)
 
                 } else {
 
@@ -1027,7 +1027,7 @@ class ScanResultActivity : AppCompatActivity() {
         // underlined in blue and opened with ACTION_VIEW on tap. Anything else is shown as plain
         // text. htmlEncode stops markup inside the scanned text from being rendered.
         if (!Patterns.WEB_URL.matcher(otherFormats).matches()
-            && !otherFormats.startsWith("http".toString())
+            && !otherFormats.startsWith("http")
             && !otherFormats.startsWith("https")
         ) {
             resultBinding.otherCodes.text = otherFormats
@@ -1059,7 +1059,7 @@ class ScanResultActivity : AppCompatActivity() {
                 null, others,
                 format, Calendar.getInstance().time.toString(), "scan"
             )
-            scannerHistroyViewModel?.saveRecord(wifiQr)
+            scanResultViewModel?.saveRecord(wifiQr)
 
         } else {
 
@@ -1376,15 +1376,15 @@ class ScanResultActivity : AppCompatActivity() {
     @Throws(WriterException::class)
     fun createBarcodeBitmap(data: String, width: Int, height: Int): Bitmap {
         val writer = MultiFormatWriter()
-        val c: com.google.zxing.common.BitMatrix =
+        val bitMatrix: BitMatrix =
             writer.encode(if (data.all { it.code < 128 }) data else Uri.encode(data), BarcodeFormat.CODE_128, width, height)
-        val barcodeWidth: Int = c.width
+        val barcodeWidth: Int = bitMatrix.width
         val image = Bitmap.createBitmap(barcodeWidth, height, Bitmap.Config.ARGB_8888)
         for (i in 0 until barcodeWidth) {
             val column = IntArray(height)
             // CODE_128 is one-dimensional, so every row of a column is the same. Only row 0 is
             // read, and its colour is copied down the whole column.
-            Arrays.fill(column, if (c[i, 0]) Color.BLACK else Color.WHITE) //<-- interpret true as BLACK, false as WHITE
+            Arrays.fill(column, if (bitMatrix[i, 0]) Color.BLACK else Color.WHITE) //<-- interpret true as BLACK, false as WHITE
             image.setPixels(column, 0, 1, i, 0, 1, height)
         }
         return image
