@@ -46,7 +46,7 @@ class GenerateQRActivity : AppCompatActivity() {
         generateBinding = ActivityGenerateQrBinding.inflate(layoutInflater)
         setContentView(generateBinding.root)
         loadingDialoginit(layoutInflater, this)
-        loadingDialogExtension?.show()
+        loadingDialogExtension.show()
         Log.e("interAdmob", "generate on Create")
         loadInterAd()
         MainActivity.isSecondTime = true
@@ -82,11 +82,11 @@ class GenerateQRActivity : AppCompatActivity() {
                     loadInterFb()
                 } else {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
             } else {
                 InterstitialAdAdmob.isInterstitialShowing = false
-                loadingDialogExtension!!.dismiss()
+                loadingDialogExtension.dismiss()
             }
         }
     }
@@ -101,7 +101,7 @@ class GenerateQRActivity : AppCompatActivity() {
             when (isAdmobReady) {
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
 
                 "ready" -> {
@@ -129,11 +129,11 @@ class GenerateQRActivity : AppCompatActivity() {
                         showAdFb()
                     }, {
                         InterstitialAdAdmob.isInterstitialShowing = false
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
                     })
             } else {
                 InterstitialAdAdmob.isInterstitialShowing = false
-                loadingDialogExtension!!.dismiss()
+                loadingDialogExtension.dismiss()
             }
         }
     }
@@ -145,7 +145,7 @@ class GenerateQRActivity : AppCompatActivity() {
             when (isFbReady) {
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
 
                 "ready" -> {

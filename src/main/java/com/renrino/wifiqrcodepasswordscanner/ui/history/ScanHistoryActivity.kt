@@ -86,7 +86,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
         // is up.
         InterstitialAdAdmob.isInterstitialShowing = true
         loadingDialoginit(layoutInflater, this)
-        loadingDialogExtension?.show()
+        loadingDialogExtension.show()
 
         // True from construction, so the load started in onCreate always proceeds.
         if (isActivityRunning) {
@@ -115,14 +115,14 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
                     else -> {
                         // An unknown network value ends the flow at once.
                         InterstitialAdAdmob.isInterstitialShowing = false
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
                     }
                 }
             } else {
                 // Offline, a failed installer check or a purchased app skips ads and just
                 // dismisses the dialog.
                 InterstitialAdAdmob.isInterstitialShowing = false
-                loadingDialogExtension!!.dismiss()
+                loadingDialogExtension.dismiss()
             }
         }
     }
@@ -147,7 +147,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
 
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
             }
         }
@@ -168,12 +168,12 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
                     },
                     {
                         InterstitialAdAdmob.isInterstitialShowing = false
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
                     }
                 )
             } else {
                 InterstitialAdAdmob.isInterstitialShowing = false
-                loadingDialogExtension?.dismiss()
+                loadingDialogExtension.dismiss()
             }
         }
     }
@@ -199,7 +199,7 @@ class ScanHistoryActivity : AppCompatActivity(), ScanFragmentCallbacks, CreateFr
 
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
             }
         }

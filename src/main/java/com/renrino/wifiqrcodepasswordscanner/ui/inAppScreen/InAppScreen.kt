@@ -56,7 +56,7 @@ class InAppScreen : AppCompatActivity() {
 
         // "1" shows the all-features layout and "2" the go-premium layout. Any other value skips
         // this screen and opens main with "true".
-        when (SplashActivity.config.in_app_screen!!.value) {
+        when (SplashActivity.config.in_app_screen.value) {
             "1" -> {
                 setContentView(inAppAllFeaturesBinding.root)
                 Log.e("interAdmob", "calling inter ad function")
@@ -105,7 +105,7 @@ class InAppScreen : AppCompatActivity() {
             // Ads load only with a network, a passing installer check and no purchase. Otherwise
             // the loading dialog is dismissed.
             if (isNetworkAvailable(this) && verifyInstallerId(this) && !SharedPref(this).isPurchased) {
-                when (SplashActivity.config.In_App_Inter_Ad!!.value) {
+                when (SplashActivity.config.In_App_Inter_Ad.value) {
                     "admob" -> {
                         // Set before the load starts. It is reset to false on the no-ad branch, on
                         // Facebook load failure, and once an ad is already shown.
@@ -114,7 +114,7 @@ class InAppScreen : AppCompatActivity() {
                         // fallback.
                         InterstitialAdAdmob.loadAd(
                             context = this,
-                            admobInterId = SplashActivity.config.admob_Splash_Inter_ID!!.value,
+                            admobInterId = SplashActivity.config.admob_Splash_Inter_ID.value,
                             loadListener = {
                                 isAdmobReady = "ready"
                                 showInterAdmob()
@@ -165,12 +165,12 @@ class InAppScreen : AppCompatActivity() {
                         context = this,
                         loadListener = {
                             isAdmobReady = "alreadyShown"
-                            loadingDialogExtension?.dismiss()
+                            loadingDialogExtension.dismiss()
                         })
                 }
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
             }
         }
@@ -185,16 +185,15 @@ class InAppScreen : AppCompatActivity() {
         if (isNetworkAvailable(this) && verifyInstallerId(this) && !SharedPref(this).isPurchased) {
 
             InterstitialAdAdmob.isInterstitialShowing = true
-            val obj = InterstitialAdFacebook()
-            obj.loadInterstitial(
+            InterstitialAdFacebook().loadInterstitial(
                 activity = this,
-                adId = SplashActivity.config?.facebook_Splash_Inter_ID!!.value,
+                adId = SplashActivity.config.facebook_Splash_Inter_ID.value,
                 loadListener = {
                     isFbReady = "ready"
                     showAdFb()
                 },
                 failListener = {
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                     InterstitialAdAdmob.isInterstitialShowing = false
                 })
         } else {
@@ -212,14 +211,13 @@ class InAppScreen : AppCompatActivity() {
             when (isFbReady) {
                 "ready" -> {
                     // Shows with a new instance, passing the same placement id used for loading.
-                    val obj2 = InterstitialAdFacebook()
-                    obj2.showInterstitialAdFb(
+                    InterstitialAdFacebook().showInterstitialAdFb(
                         activity = this,
-                        adId = SplashActivity.config?.facebook_Splash_Inter_ID!!.value,
+                        adId = SplashActivity.config.facebook_Splash_Inter_ID.value,
                         loadListener = {
                             isFbReady = "alreadyShown"
                             Log.e("loading extension dismiss", "ad shown")
-                            loadingDialogExtension?.dismiss()
+                            loadingDialogExtension.dismiss()
 
                         })
                 }

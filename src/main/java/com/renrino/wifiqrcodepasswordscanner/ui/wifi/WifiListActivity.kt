@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -149,7 +150,7 @@ class WifiListActivity : AppCompatActivity() {
      */
     private fun loadInterAd() {
         loadingDialoginit(layoutInflater, this)
-        loadingDialogExtension?.show()
+        loadingDialogExtension.show()
         InterstitialAdAdmob.isInterstitialShowing = true
 
 
@@ -179,7 +180,7 @@ class WifiListActivity : AppCompatActivity() {
                         }
                         else -> {
                             InterstitialAdAdmob.isInterstitialShowing = false
-                            loadingDialogExtension?.dismiss()
+                            loadingDialogExtension.dismiss()
                             locationPermission()
                             statusCheck()
                         }
@@ -230,7 +231,7 @@ class WifiListActivity : AppCompatActivity() {
                 }
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
             }
         }
@@ -301,7 +302,7 @@ class WifiListActivity : AppCompatActivity() {
                 }
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
             }
         }
@@ -380,7 +381,7 @@ class WifiListActivity : AppCompatActivity() {
         // the dialog.
         alertDialog.setView(dialogView, 0, 0, 0, 0)
         val window = alertDialog.window
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialog.setCancelable(false)
         alertDialog.show()
         // These lookups must come after show(), because an AlertDialog creates its content views
@@ -757,7 +758,7 @@ class WifiListActivity : AppCompatActivity() {
     }
 
     class WifiReceiver : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             TODO("Not yet implemented")
         }
 
