@@ -354,7 +354,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         checkInternetConnection()
 
         // The scanner view opens the camera itself, so the activity holds none of its own.
-        if (checkCameraHardware() && !loadingDialogExtension!!.isShowing) {
+        if (checkCameraHardware() && !loadingDialogExtension.isShowing) {
             scannerView?.setResultHandler(this@MainActivity)
             scannerView?.startCamera()
 
@@ -376,7 +376,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
     private fun loadInterAd() {
         scannerView?.stopCameraPreview()
         loadingDialoginit(layoutInflater, this)
-        loadingDialogExtension?.show()
+        loadingDialogExtension.show()
         if (isActivityRunning) {
             val context = this
             if (isNetworkAvailable(context) && verifyInstallerId(context) && !SharedPref(context).getIsPurchased()) {
@@ -403,7 +403,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
                     else -> {
                         InterstitialAdAdmob.isInterstitialShowing = false
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
                         if (ContextCompat.checkSelfPermission(
                                 context, Manifest.permission.CAMERA
                             ) != PackageManager.PERMISSION_GRANTED
@@ -417,7 +417,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                 }
             } else {
                 InterstitialAdAdmob.isInterstitialShowing = false
-                loadingDialogExtension!!.dismiss()
+                loadingDialogExtension.dismiss()
                 if (ContextCompat.checkSelfPermission(
                         context, Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
@@ -440,7 +440,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                 "ready" -> {
                     InterstitialAdAdmob.showInterstitial(this) {
                         isAdmobReady = "alreadyShown"
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
 
                         // isExecuted makes the permission flow run at most once per activity
                         // instance, even if the close callback fires again.
@@ -453,7 +453,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
 
                 "notReady" -> {
@@ -495,7 +495,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     },
                     {
                         InterstitialAdAdmob.isInterstitialShowing = false
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
                         if (ContextCompat.checkSelfPermission(
                                 this, Manifest.permission.CAMERA
                             ) != PackageManager.PERMISSION_GRANTED
@@ -509,7 +509,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                 )
             } else {
                 InterstitialAdAdmob.isInterstitialShowing = false
-                loadingDialogExtension!!.dismiss()
+                loadingDialogExtension.dismiss()
                 if (ContextCompat.checkSelfPermission(
                         context, Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
@@ -537,7 +537,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                         isFbReady = "alreadyShown"
 
                         Log.e("loading extension dismiss", "ad shown")
-                        loadingDialogExtension!!.dismiss()
+                        loadingDialogExtension.dismiss()
 
                         // isFbExecuted is shared with the failure path in loadSplashFbInter, so
                         // whichever of close or failure fires first starts the permission flow.
@@ -551,7 +551,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
                 "alreadyShown" -> {
                     InterstitialAdAdmob.isInterstitialShowing = false
-                    loadingDialogExtension?.dismiss()
+                    loadingDialogExtension.dismiss()
                 }
 
                 "notReady" -> {
@@ -582,7 +582,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
             loadSplashFbInter()
         } else {
-            loadingDialogExtension!!.dismiss()
+            loadingDialogExtension.dismiss()
             InterstitialAdAdmob.isInterstitialShowing = false
             Log.e("cameraIssueBlack", "in Inter ad else/body")
             if (ContextCompat.checkSelfPermission(
@@ -602,7 +602,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         Log.e("interfb", "in Inter facebook check function")
         Log.e("interfb", "fb dashboard = " + SplashActivity.config.fb_Dashboard_Inter_Ad.value)
         loadingDialoginit(layoutInflater, this)
-        loadingDialogExtension?.show()
+        loadingDialogExtension.show()
         scannerView?.stopCameraPreview()
         if (isActivityRunning) {
             val context = this@MainActivity
@@ -623,7 +623,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                             },
                             {
                                 InterstitialAdAdmob.isInterstitialShowing = false
-                                loadingDialogExtension?.dismiss()
+                                loadingDialogExtension.dismiss()
                                 if (!isFbExecuted) {
                                     cameraFunction()
                                     isFbExecuted = true
@@ -634,7 +634,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
                     "off" -> {
                         InterstitialAdAdmob.isInterstitialShowing = false
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
                         if (ContextCompat.checkSelfPermission(
                                 context, Manifest.permission.CAMERA
                             ) != PackageManager.PERMISSION_GRANTED
@@ -648,7 +648,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
                     else -> {
                         InterstitialAdAdmob.isInterstitialShowing = false
-                        loadingDialogExtension?.dismiss()
+                        loadingDialogExtension.dismiss()
                         if (ContextCompat.checkSelfPermission(
                                 context, Manifest.permission.CAMERA
                             ) != PackageManager.PERMISSION_GRANTED
@@ -662,7 +662,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
                 }
             } else {
                 InterstitialAdAdmob.isInterstitialShowing = false
-                loadingDialogExtension!!.dismiss()
+                loadingDialogExtension.dismiss()
                 if (ContextCompat.checkSelfPermission(
                         context, Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
@@ -677,35 +677,34 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
     }
 
     private fun clickListener() {
-        val activity = this
         mainBinding.toolbar.rightIcon.setOnClickListener {
-            singleClick { activity.pickImageFromGallery() }
+            singleClick { pickImageFromGallery() }
         }
         mainBinding.toolbar.leftIcon.setOnClickListener {
-            singleClick(OpenSettingsCallback(activity))
+            singleClick(OpenSettingsCallback(this))
         }
         mainBinding.historyIcon.setOnClickListener {
-            singleClick(OpenScanHistoryCallback(activity))
+            singleClick(OpenScanHistoryCallback(this))
         }
         mainBinding.createIcon.setOnClickListener {
-            singleClick(OpenGenerateQrCallback(activity))
+            singleClick(OpenGenerateQrCallback(this))
         }
         mainBinding.wifiIcon.setOnClickListener {
-            singleClick(OpenWifiListCallback(activity))
+            singleClick(OpenWifiListCallback(this))
         }
 
         mainBinding.requestConnect.setOnClickListener {
-            singleClick { activity.checkForPermissions() }
+            singleClick { checkForPermissions() }
         }
         mainBinding.settingRequestConnect.setOnClickListener {
-            singleClick { activity.gotoSettings() }
+            singleClick { gotoSettings() }
         }
         mainBinding.torchIcon.setOnClickListener {
             // The selected state of the torch icon is the only record of whether the flash is on.
-            if (activity.torch.isSelected) {
-                activity.offFlashLight()
+            if (torch.isSelected) {
+                offFlashLight()
             } else {
-                activity.onFlashLight()
+                onFlashLight()
             }
         }
     }
@@ -734,7 +733,7 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
      */
     private fun wifiIconFun() {
         wifiManager =
-            (applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?)!!
+            applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val handler = Handler()
         // Refreshes the Wi-Fi icon every two seconds
         handler.postDelayed(object : Runnable {
@@ -817,11 +816,10 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         val dialog = builder.create()
         dialog.setView(viewOfLayout, 0, 0, 0, 0)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val activity = this
         // The preview is paused while the dialog is open, and any dismissal, whether back, outside
         // tap or No, resumes it and re-attaches this activity as the handler.
         dialog.setOnDismissListener {
-            activity.scannerView?.resumeCameraPreview(activity)
+            scannerView?.resumeCameraPreview(this)
         }
         dialog.show()
 
@@ -834,12 +832,12 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         btnYes.setOnClickListener {
             // finishAffinity closes every activity in the task, then exitProcess(0) ends the
             // process.
-            activity.finishAffinity()
+            finishAffinity()
             exitProcess(0)
         }
         btnNo.setOnClickListener {
             dialog.dismiss()
-            activity.scannerView?.resumeCameraPreview(activity)
+            scannerView?.resumeCameraPreview(this)
         }
     }
 
@@ -853,11 +851,10 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
     private fun startScanning() {
         if (checkCameraHardware()) {
             viewCamera = mainBinding.scannerView
-            val activity = this
 
             // Each call creates a new scanner view, puts it in mainBinding.scannerView in place of
             // the earlier one and makes it the current view.
-            scannerView = CustomZXingScannerView(activity)
+            scannerView = CustomZXingScannerView(this)
 
             viewCamera?.removeAllViews()
             viewCamera?.addView(this.scannerView)
@@ -965,15 +962,14 @@ class MainActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         // would throw.
         val btnAllow: Button = dialog.findViewById(R.id.camera_allow)
         val btnDeny: Button = dialog.findViewById(R.id.camera_deny)
-        val activity = this
         btnAllow.setOnClickListener {
             dialog.dismiss()
-            activity.checkForPermissions()
+            checkForPermissions()
         }
         btnDeny.setOnClickListener {
             dialog.dismiss()
-            activity.mainBinding.cardPermission.visibility = View.VISIBLE
-            activity.mainBinding.cardPermissionSettingGuide.visibility = View.GONE
+            mainBinding.cardPermission.visibility = View.VISIBLE
+            mainBinding.cardPermissionSettingGuide.visibility = View.GONE
         }
     }
 

@@ -83,7 +83,6 @@ class SplashActivity : AppCompatActivity(), PurchasesUpdatedListener {
         initBillingClientFun()
 
 
-        val intent = intent
         val action = intent.action
         val type = intent.type
 
@@ -105,7 +104,7 @@ class SplashActivity : AppCompatActivity(), PurchasesUpdatedListener {
     private fun timerFun() {
         countDownTimer = object : CountDownTimer(7000, 1000) {
 
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
                 if (!booleanNativeLoaded && !isFbLoaded) {
                     // while an ad is still loading, keep waiting
@@ -177,12 +176,12 @@ class SplashActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     private fun checkBoxChangeListener() {
-        splashBinding.acceptCheck.setOnCheckedChangeListener { _, b ->
+        splashBinding.acceptCheck.setOnCheckedChangeListener { _, isChecked ->
 
             val pref = SharedPref(this)
-            pref.isChecked = b
+            pref.isChecked = isChecked
 
-            if (b) {
+            if (isChecked) {
 
                 splashBinding.acceptCheck.isChecked = true
                 ViewCompat.jumpDrawablesToCurrentState(splashBinding.acceptCheck)
