@@ -11,7 +11,7 @@ class RemoteConfigData(private val remoteTopic: String) {
     /**
      * Passed as seconds, so 3600 allows at most one server fetch per hour.
      */
-    private val timeInMillis: Long = 3600
+    private val fetchIntervalInSeconds: Long = 3600
 
     /**
      *Function to get firebase remote config instance
@@ -21,8 +21,7 @@ class RemoteConfigData(private val remoteTopic: String) {
         remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings
             .Builder()
-            .setMinimumFetchIntervalInSeconds(timeInMillis
-                .toLong())
+            .setMinimumFetchIntervalInSeconds(fetchIntervalInSeconds)
             .build()
         remoteConfig?.setConfigSettingsAsync(configSettings)
         // Gson turns a bare Any() into "{}", so an unset key reads as "{}". getRemoteConfig treats

@@ -1,6 +1,5 @@
 package com.renrino.wifiqrcodepasswordscanner.ui.fragments
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,7 +83,7 @@ class CreateFragment : Fragment() {
         }
         adapter = ScannerHistoryAdapter(
             requireContext(),
-            requireActivity() as Activity,
+            requireActivity(),
             layoutInflater,
             data.toMutableList()
         )

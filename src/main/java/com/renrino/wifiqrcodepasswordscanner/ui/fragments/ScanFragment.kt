@@ -1,6 +1,5 @@
 package com.renrino.wifiqrcodepasswordscanner.ui.fragments
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -82,7 +81,7 @@ class ScanFragment : Fragment() {
         }
         adapter = ScannerHistoryAdapter(
             requireContext(),
-            requireActivity() as Activity,
+            requireActivity(),
             layoutInflater,
             data.toMutableList()
         )

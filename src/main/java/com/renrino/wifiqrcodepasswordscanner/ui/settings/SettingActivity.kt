@@ -74,8 +74,7 @@ class SettingActivity : AppCompatActivity(), SettingsCallBack {
         // The loop runs over images.indices, so text needs at least as many entries as images or
         // the lookup throws.
         for (i in images.indices) {
-            val data1 = SettingDataModel(images[i], text[i], R.drawable.forward_blue)
-            data.add(data1)
+            data.add(SettingDataModel(images[i], text[i], R.drawable.forward_blue))
         }
         val adapter = SettingAdapter(data, this, this)
         settingBinding.settingRecycler.adapter = adapter
@@ -217,17 +216,17 @@ class SettingActivity : AppCompatActivity(), SettingsCallBack {
     }
 
     private fun showExitDialog() {
-        val dialogBinding = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
         val viewGroup: ViewGroup = findViewById(android.R.id.content)
         // Inflated against the content root without attaching, so the layout params of the
         // layout's root are resolved.
-        val dialogViewBinding: View =
+        val dialogView: View =
             LayoutInflater.from(this).inflate(R.layout.layout_exit, viewGroup, false)
 
-        val dialog = dialogBinding.create()
+        val dialog = builder.create()
         // Zero spacing and a transparent window background let the custom layout draw its own
         // edges.
-        dialog.setView(dialogViewBinding, 0, 0, 0, 0)
+        dialog.setView(dialogView, 0, 0, 0, 0)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
         // The buttons are looked up after show(), because the dialog's content view is only
@@ -244,12 +243,12 @@ class SettingActivity : AppCompatActivity(), SettingsCallBack {
     }
 
     private fun showRateUsDialog() {
-        val dialogBinding = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
         val viewGroup: ViewGroup = findViewById(android.R.id.content)
         val dialogView: View =
             LayoutInflater.from(this).inflate(R.layout.layout_rateus, viewGroup, false)
 
-        val dialog = dialogBinding.create()
+        val dialog = builder.create()
         dialog.setView(dialogView, 0, 0, 0, 0)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
@@ -275,14 +274,14 @@ class SettingActivity : AppCompatActivity(), SettingsCallBack {
 
     }
 
-    private fun launchMarket(activity: Activity, c: Context, appPackageName: String) {
+    private fun launchMarket(activity: Activity, context: Context, appPackageName: String) {
         // Opens the app's store listing over https, so any browser can handle it.
         val uri: Uri = Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         try {
             activity.startActivity(goToMarket)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(c, "App not found...", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "App not found...", Toast.LENGTH_LONG).show()
         }
     }
     fun rateClicked(rateStars: RatingBar, alertDialog: AlertDialog) {

@@ -12,7 +12,6 @@ class DbHelper(
      * the calendar column. The Long row id is narrowed to Int.
      */
     override fun insertQRResult(wifiName: String, formatType: String, typeScan: String): Int {
-        val calendar = Calendar.getInstance()
         val currentBookmarkTime = Calendar.getInstance().time.toString()
         val qrData = QrResultEntity(null, wifiName, formatType, currentBookmarkTime, typeScan, false)
         return (qrResultDataBase.qrDao.insertQrResult(qrData)).toInt()
