@@ -543,7 +543,7 @@ class ScanResultActivity : AppCompatActivity() {
         // Standard Wi-Fi QR payload: S is the network name, T the security type, P the password
         // and H whether the SSID is hidden. For example, "Home", "WPA", "pass1" and "false" give
         // "WIFI:S:Home;T:WPA;P:pass1;H:false;;".
-        val qrText = "WIFI:S:${escapeWifi(ssid)};T:$enc;P:${escapeWifi(pass)};H:$hidden;;"
+        val qrText = wifiQrText(ssid, enc, pass, hidden)
         val codeWriter: QRCodeWriter = QRCodeWriter()
         try {
             // QRCodeWriter scales and pads the code to the requested 512 by 512, so the bitmap has
@@ -660,7 +660,7 @@ class ScanResultActivity : AppCompatActivity() {
 
             val qr = "$ssid%$pass%$enc%$hidden"
             if (type == "create") {
-                val qrText = "WIFI:S:${escapeWifi(ssid)};T:$enc;P:${escapeWifi(pass)};H:$hidden;;"
+                val qrText = wifiQrText(ssid, enc, pass, hidden)
                 val codeWriter: QRCodeWriter = QRCodeWriter()
 
                 try {
@@ -1010,17 +1010,20 @@ class ScanResultActivity : AppCompatActivity() {
         resultBinding.toolbarResult.rightIcon.setOnClickListener {
             singleClick {
                 // Share the network details as a WiFi QR code image
-                shareImage(createQR("WIFI:S:${escapeWifi(wifiName)};T:$protection;P:${escapeWifi(password)};H:$isHidden;;"))
+                shareImage(createQR(wifiQrText(wifiName, protection, password, isHidden)))
             }
         }
 
     }
 
     /**
-     * Puts a backslash before each character that the Wi-Fi QR payload gives a meaning: \ ; , : and
-     * ", so a name or password that holds one reads back as typed.
+     * Builds the Wi-Fi QR payload. A backslash goes before each character that the payload gives a
+     * meaning: \ ; , : and ", so a name or password that holds one reads back as typed.
      */
-    private fun escapeWifi(text: String): String = text.replace(Regex("""([\\;,:"])"""), """\\$1""")
+    private fun wifiQrText(ssid: String, type: String, password: String, hidden: String): String {
+        fun escape(text: String) = text.replace(Regex("""([\\;,:"])"""), """\\$1""")
+        return "WIFI:S:${escape(ssid)};T:$type;P:${escape(password)};H:$hidden;;"
+    }
 
     fun checkFormat(otherFormats: String) {
         // Text that matches WEB_URL or starts with "http" (which also covers "https") is shown
